@@ -1,0 +1,7 @@
+package com.alvirio.winegps.bean;
+
+/**
+ * Adds no fields of its own and carries only what BaseHttpResultBean defines.
+ */
+public class StringResultBean extends BaseHttpResultBean{
+}

@@ -1,0 +1,5 @@
+package com.alvirio.winegps.utils;
+
+//消息事件总线类
+public class MessagEvent {
+}

@@ -1,0 +1,9 @@
+package com.alvirio.winegps.view;
+
+import com.alvirio.winegps.base.BaseActivity;
+
+/**
+ * Adds no behaviour to BaseActivity and sets no content view.
+ */
+public class SelectPositionActivity extends BaseActivity {
+}
