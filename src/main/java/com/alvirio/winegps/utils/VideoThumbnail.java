@@ -23,7 +23,7 @@ public class VideoThumbnail {
             // The retriever is released on every path, and exceptions from release are swallowed.
             try {
                 retriever.release();
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | java.io.IOException e) {
                 e.printStackTrace();
             }
         }
