@@ -385,7 +385,7 @@ public class SearchResultAdapter extends BaseRecyclerAdapter {
     private void setDishData(RecyclerView.ViewHolder holder, int position) {
         ItemSearchResultDishInfoViewHolder itemSearchResultDishInfoViewHolder = (ItemSearchResultDishInfoViewHolder) holder;
         ItemDishesInfoBinding b = itemSearchResultDishInfoViewHolder.binding;
-        DishForSearchResultBean bean = dataList.get(position);
+        DishForSearchResultBean bean = (DishForSearchResultBean) dataList.get(position);
 
         b.tvDishName.setText(bean.getDishesname());
         GlideUtils.logoGlide(b.ivDishLogo.getContext(), bean.getLogo(), b.ivDishLogo);
@@ -495,7 +495,7 @@ public class SearchResultAdapter extends BaseRecyclerAdapter {
 
         MerchantViewHolder mVH = (MerchantViewHolder) holder;
         ItemMerchantBinding b = mVH.binding;
-        ShopsBean bean = dataList.get(position);
+        ShopsBean bean = (ShopsBean) dataList.get(position);
 
         //logo
         if (bean.getShoptype_id() != 7) {
@@ -618,7 +618,7 @@ public class SearchResultAdapter extends BaseRecyclerAdapter {
      */
     private void setUserData(RecyclerView.ViewHolder holder, int position) {
 
-        UserInfoListItemBean bean = dataList.get(position);
+        UserInfoListItemBean bean = (UserInfoListItemBean) dataList.get(position);
         ItemSearchResultUserBinding b = ((ItemSearchResultUserViewHolder) holder).binding;
 
         //头像
@@ -642,7 +642,7 @@ public class SearchResultAdapter extends BaseRecyclerAdapter {
         }
 
         //等级和认证
-        String userType = bean.getUsertype();
+        int userType = bean.getUsertype();
         String levelname = bean.getLevelname();
         TextViewUtils.setLevelNameIvNew(b.ivLevelIcon, userType, levelname);
 
@@ -655,7 +655,7 @@ public class SearchResultAdapter extends BaseRecyclerAdapter {
      * placeholder.
      */
     private void setWineData(RecyclerView.ViewHolder holder, int position) {
-        GoodsBean bean = dataList.get(position);
+        GoodsBean bean = (GoodsBean) dataList.get(position);
         ItemWineMarginLeftRightBinding binding = ((ItemSearchResultWineViewHolder) holder).binding;
 
         ItemStoreWineBinding clItemStoreWine = binding.clItemStoreWine;

@@ -224,7 +224,7 @@ public class WineDetailCommentAdapter extends RecyclerView.Adapter<RecyclerView.
     public void onClick(View v) {
         if (v.getId() == R.id.iv_video_play) {
             if (v.getTag() != null) {
-                VideoBean wine_video = (VideoBean) v.getTag();
+                WineDetailGoodspinBean wine_video = (WineDetailGoodspinBean) v.getTag();
                 StartActivityUtils.showVideo(v.getContext(), wine_video.getUrl(), wine_video.getLogo());
             } else {
                 ToastUtils.ToastShow(v.getContext(), "视频播放失败");

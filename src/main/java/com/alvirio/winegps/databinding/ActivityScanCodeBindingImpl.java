@@ -68,6 +68,13 @@ public class ActivityScanCodeBindingImpl extends ActivityScanCodeBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the same lock invalidateAll uses. A request that

@@ -90,6 +90,13 @@ public class ActivitySearchDiscountWineBindingImpl extends ActivitySearchDiscoun
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the same lock invalidateAll uses. A later invalidation

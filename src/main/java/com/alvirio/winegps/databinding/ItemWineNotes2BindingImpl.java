@@ -128,6 +128,12 @@ public class ItemWineNotes2BindingImpl extends ItemWineNotes2Binding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         layoutPicture.setLifecycleOwner(lifecycleOwner);

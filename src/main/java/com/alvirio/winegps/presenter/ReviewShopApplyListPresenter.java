@@ -56,7 +56,7 @@ public class ReviewShopApplyListPresenter extends BasePresenterImp<ReviewShopApp
             switch (v.getId()) {
                 case R.id.tv_modify: {
                     int position = (int) v.getTag();
-                    ReviewShopApplyBean itemData = viewRef.get().getAdapter().getItemData(position);
+                    ReviewShopApplyBean itemData = (ReviewShopApplyBean) viewRef.get().getAdapter().getItemData(position);
                     Intent intent = new Intent(v.getContext(), ModifyShopInfoActivity.class);
                     // Opens the modify screen in type 4, with the interim id passed as a string.
                     // The result comes back under request code 36.
@@ -105,7 +105,7 @@ public class ReviewShopApplyListPresenter extends BasePresenterImp<ReviewShopApp
      */
     private void rejectApply(final int position) {
         viewRef.get().showProgress("正在驳回");
-        ReviewShopApplyBean itemData = viewRef.get().getAdapter().getItemData(position);
+        ReviewShopApplyBean itemData = (ReviewShopApplyBean) viewRef.get().getAdapter().getItemData(position);
         Map<String,String> map = new HashMap<>();
         map = viewRef.get().baseParams(map);
         map.put("user_id", GetUserInfoUtils.getUserID(viewRef.get()));
@@ -153,7 +153,7 @@ public class ReviewShopApplyListPresenter extends BasePresenterImp<ReviewShopApp
      */
     private void passApply(final int position) {
         viewRef.get().showProgress("正在通过");
-        ReviewShopApplyBean itemData = viewRef.get().getAdapter().getItemData(position);
+        ReviewShopApplyBean itemData = (ReviewShopApplyBean) viewRef.get().getAdapter().getItemData(position);
         Map<String,String> map = new HashMap<>();
         map = viewRef.get().baseParams(map);
         map.put("user_id", GetUserInfoUtils.getUserID(viewRef.get()));

@@ -51,9 +51,9 @@ public class StoreCommentActivity extends BaseActivity implements StoreCommentCo
         presenter = new StoreCommentPresenter();
         presenter.attachView(this);
         IntentFilter intentFilter = new IntentFilter();
-        // The presenter's receiver reacts to the refresh broadcast named in
-        // SEND_REFRESH_SIGNAL[1].
-        intentFilter.addAction(Constants.SEND_REFRESH_SIGNAL[1]);
+        // The presenter's receiver reacts to the refresh broadcast of the comment tab, index 2 in
+        // the store pages' tab hosts.
+        intentFilter.addAction(Constants.SEND_REFRESH_SIGNAL[2]);
 
         registerReceiver(presenter.getBroadcastReceiver(), intentFilter);
 

@@ -622,7 +622,7 @@ public class GreensDetailActivity extends SwipeBackActivity implements MediaPlay
                 closePopupWindow();
             }
         });
-        popupWindow.showAtLocation(findViewById(R.id.ll_greens_detail), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation(this.<View>findViewById(R.id.ll_greens_detail), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
 

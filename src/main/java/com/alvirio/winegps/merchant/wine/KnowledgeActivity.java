@@ -236,7 +236,7 @@ public class KnowledgeActivity extends SwipeBackActivity {
                 closePopupWindow();
             }
         });
-        popupWindow.showAtLocation(findViewById(R.id.ll_knowledge_body),Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
+        popupWindow.showAtLocation(this.<View>findViewById(R.id.ll_knowledge_body),Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
     }
     /**
      * The field is cleared after dismissing. Each tap on share builds a new window.

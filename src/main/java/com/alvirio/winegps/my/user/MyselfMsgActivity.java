@@ -451,7 +451,7 @@ public class MyselfMsgActivity extends BaseUserActivity implements View.OnClickL
         });
         Button cancleButton = contentView.findViewById(R.id.btn_popup_send_task_cacle);
         cancleButton.setOnClickListener(v -> closePopupWindow());
-        popupWindow.showAtLocation(findViewById(R.id.rl_myself_msg), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation(this.<View>findViewById(R.id.rl_myself_msg), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     /**

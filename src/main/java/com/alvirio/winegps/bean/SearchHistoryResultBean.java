@@ -1,0 +1,4 @@
+package com.alvirio.winegps.bean;
+
+public class SearchHistoryResultBean extends BaseHttpResultBean {
+}

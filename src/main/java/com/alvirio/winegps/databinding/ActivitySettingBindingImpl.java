@@ -1,0 +1,143 @@
+package com.alvirio.winegps.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.alvirio.winegps.BR;
+import com.alvirio.winegps.R;
+
+public class ActivitySettingBindingImpl extends ActivitySettingBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(17);
+        sIncludes.setIncludes(0, 
+            new String[] {"layout_top_bar"},
+            new int[] {1},
+            new int[] {R.layout.layout_top_bar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rl_setting_wx, 2);
+        sViewsWithIds.put(R.id.tv_setting_wx, 3);
+        sViewsWithIds.put(R.id.rl_setting_qq, 4);
+        sViewsWithIds.put(R.id.tv_setting_qq, 5);
+        sViewsWithIds.put(R.id.switch_setting_wifi, 6);
+        sViewsWithIds.put(R.id.switch_setting_msg, 7);
+        sViewsWithIds.put(R.id.rl_setting_clear_cache, 8);
+        sViewsWithIds.put(R.id.tv_setting_clear_cache, 9);
+        sViewsWithIds.put(R.id.rl_setting_current_version, 10);
+        sViewsWithIds.put(R.id.tv_setting_current_version, 11);
+        sViewsWithIds.put(R.id.rl_setting_feedback, 12);
+        sViewsWithIds.put(R.id.rl_setting_about, 13);
+        sViewsWithIds.put(R.id.tv_user_agreement, 14);
+        sViewsWithIds.put(R.id.btn_myself_takeout, 15);
+        sViewsWithIds.put(R.id.ll_progress, 16);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public ActivitySettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    }
+    private ActivitySettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (android.widget.Button) bindings[15]
+            , (android.widget.LinearLayout) bindings[16]
+            , (android.widget.RelativeLayout) bindings[13]
+            , (android.widget.RelativeLayout) bindings[8]
+            , (android.widget.RelativeLayout) bindings[10]
+            , (android.widget.RelativeLayout) bindings[12]
+            , (android.widget.RelativeLayout) bindings[4]
+            , (android.widget.RelativeLayout) bindings[2]
+            , (view.SlipButton) bindings[7]
+            , (view.SlipButton) bindings[6]
+            , (com.alvirio.winegps.databinding.LayoutTopBarBinding) bindings[1]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[14]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        topBar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (topBar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        topBar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeTopBar((com.alvirio.winegps.databinding.LayoutTopBarBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeTopBar(com.alvirio.winegps.databinding.LayoutTopBarBinding TopBar, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(topBar);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): topBar
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

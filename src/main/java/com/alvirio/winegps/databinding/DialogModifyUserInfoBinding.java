@@ -1,0 +1,50 @@
+package com.alvirio.winegps.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.alvirio.winegps.R;
+
+/**
+ * Binding for R.layout.dialog_modify_user_info.
+ * Every view field is final and non-null, fixed when the binding is built.
+ */
+public abstract class DialogModifyUserInfoBinding extends ViewDataBinding {
+
+    protected DialogModifyUserInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static DialogModifyUserInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static DialogModifyUserInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<DialogModifyUserInfoBinding>inflateInternal(inflater, R.layout.dialog_modify_user_info, root, attachToRoot, component);
+    }
+    @NonNull
+    public static DialogModifyUserInfoBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static DialogModifyUserInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<DialogModifyUserInfoBinding>inflateInternal(inflater, R.layout.dialog_modify_user_info, null, false, component);
+    }
+    public static DialogModifyUserInfoBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static DialogModifyUserInfoBinding bind(@NonNull View view, @Nullable Object component) {
+        return (DialogModifyUserInfoBinding)bind(component, view, R.layout.dialog_modify_user_info);
+    }
+}

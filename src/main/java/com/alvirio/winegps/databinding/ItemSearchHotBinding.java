@@ -1,0 +1,55 @@
+package com.alvirio.winegps.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.alvirio.winegps.R;
+
+/**
+ * Binding for R.layout.item_search_hot.
+ * Every view field is final and non-null, fixed when the binding is built.
+ */
+public abstract class ItemSearchHotBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.TextView tvHotKeyword;
+
+    protected ItemSearchHotBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView tvHotKeyword
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tvHotKeyword = tvHotKeyword;
+    }
+
+    @NonNull
+    public static ItemSearchHotBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ItemSearchHotBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemSearchHotBinding>inflateInternal(inflater, R.layout.item_search_hot, root, attachToRoot, component);
+    }
+    @NonNull
+    public static ItemSearchHotBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ItemSearchHotBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ItemSearchHotBinding>inflateInternal(inflater, R.layout.item_search_hot, null, false, component);
+    }
+    public static ItemSearchHotBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static ItemSearchHotBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemSearchHotBinding)bind(component, view, R.layout.item_search_hot);
+    }
+}

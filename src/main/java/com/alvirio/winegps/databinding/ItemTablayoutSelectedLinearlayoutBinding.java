@@ -1,0 +1,50 @@
+package com.alvirio.winegps.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.alvirio.winegps.R;
+
+/**
+ * Binding for R.layout.item_tablayout_selected_linearlayout.
+ * Every view field is final and non-null, fixed when the binding is built.
+ */
+public abstract class ItemTablayoutSelectedLinearlayoutBinding extends ViewDataBinding {
+
+    protected ItemTablayoutSelectedLinearlayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static ItemTablayoutSelectedLinearlayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ItemTablayoutSelectedLinearlayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemTablayoutSelectedLinearlayoutBinding>inflateInternal(inflater, R.layout.item_tablayout_selected_linearlayout, root, attachToRoot, component);
+    }
+    @NonNull
+    public static ItemTablayoutSelectedLinearlayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ItemTablayoutSelectedLinearlayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ItemTablayoutSelectedLinearlayoutBinding>inflateInternal(inflater, R.layout.item_tablayout_selected_linearlayout, null, false, component);
+    }
+    public static ItemTablayoutSelectedLinearlayoutBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static ItemTablayoutSelectedLinearlayoutBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemTablayoutSelectedLinearlayoutBinding)bind(component, view, R.layout.item_tablayout_selected_linearlayout);
+    }
+}

@@ -1,0 +1,61 @@
+package com.alvirio.winegps.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.alvirio.winegps.R;
+
+/**
+ * Binding for R.layout.item_wine_notes_user_deleteable.
+ * Every view field is final and non-null, fixed when the binding is built.
+ */
+public abstract class ItemWineNotesUserDeleteableBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.CheckBox cbDeleteManager;
+
+    @NonNull
+    public final com.alvirio.winegps.databinding.ItemWineNotes2Binding clContentRoot;
+
+    protected ItemWineNotesUserDeleteableBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.CheckBox cbDeleteManager
+        , com.alvirio.winegps.databinding.ItemWineNotes2Binding clContentRoot
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.cbDeleteManager = cbDeleteManager;
+        this.clContentRoot = clContentRoot;
+        setContainedBinding(this.clContentRoot);
+    }
+
+    @NonNull
+    public static ItemWineNotesUserDeleteableBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ItemWineNotesUserDeleteableBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemWineNotesUserDeleteableBinding>inflateInternal(inflater, R.layout.item_wine_notes_user_deleteable, root, attachToRoot, component);
+    }
+    @NonNull
+    public static ItemWineNotesUserDeleteableBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ItemWineNotesUserDeleteableBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ItemWineNotesUserDeleteableBinding>inflateInternal(inflater, R.layout.item_wine_notes_user_deleteable, null, false, component);
+    }
+    public static ItemWineNotesUserDeleteableBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static ItemWineNotesUserDeleteableBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemWineNotesUserDeleteableBinding)bind(component, view, R.layout.item_wine_notes_user_deleteable);
+    }
+}

@@ -1,0 +1,46 @@
+package com.alvirio.winegps.utils;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+import byc.imagewatcher.ImageWatcher;
+
+/**
+ * Loads the pictures of the full-screen image viewer with Glide and passes each stage of the
+ * load on to the viewer.
+ */
+public class GlideSimpleLoader implements ImageWatcher.Loader {
+
+    @Override
+    public void load(Context context, Uri uri, final ImageWatcher.LoadCallback lc) {
+        Glide.with(context).load(uri).into(new CustomTarget<Drawable>() {
+            @Override
+            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                lc.onResourceReady(resource);
+            }
+
+            @Override
+            public void onLoadStarted(@Nullable Drawable placeholder) {
+                lc.onLoadStarted(placeholder);
+            }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                lc.onLoadFailed(errorDrawable);
+            }
+
+            @Override
+            public void onLoadCleared(@Nullable Drawable placeholder) {
+                // The viewer keeps the drawable it was given; there is nothing to drop here.
+            }
+        });
+    }
+}
