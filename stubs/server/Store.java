@@ -453,6 +453,7 @@ final class Store {
         List<Member> members = new ArrayList<>();
         List<MoneyLog> moneylogs = new ArrayList<>();
         List<Inform> informs = new ArrayList<>();
+        List<Account> accounts = new ArrayList<>();
         List<Like> likes = new ArrayList<>();
         Map<String, Integer> hotwords = new LinkedHashMap<>();
         List<Map<String, String>> banners = new ArrayList<>();
@@ -571,6 +572,9 @@ final class Store {
         }
         for (Address a : seed.addresses) {
             addresses.put(a.id, a);
+        }
+        for (Account a : seed.accounts) {
+            accounts.put(a.id, a);
         }
         for (Discount d : seed.discounts) {
             d.startdate = ago(d.startdate, now);
@@ -1018,7 +1022,7 @@ final class Store {
     /** The full user record (UserInfoBean) as seen by viewer. */
     Map<String, Object> userInfo(User u, int viewer) {
         Shop shop = shops.get(u.shop);
-        return obj("user_id", str(u.id), "name", u.name, "headimg", u.headimg, "sex", u.sex, "age", u.age,
+        Map<String, Object> m = obj("user_id", str(u.id), "name", u.name, "headimg", u.headimg, "sex", u.sex,
                 "address", u.address, "content", u.content, "phone", u.phone, "usertype", u.usertype,
                 "level_id", u.level, "levelname", str(u.level), "member_card", unusedDraws(u.id),
                 "shop_id", shop == null ? "" : str(shop.id), "shoptype_id", shop == null ? 0 : shop.type,
@@ -1027,6 +1031,10 @@ final class Store {
                 "addtime", str(u.addtime),
                 "show", obj("collection", collectCount(u.id, 1), "history", collectCount(u.id, 2),
                         "fans", fansCount(u.id), "userfollow", followCount(u.id)));
+        if (u.age.matches("\\d{1,3}")) {
+            m.put("age", Integer.parseInt(u.age));
+        }
+        return m;
     }
 
     /** A user row in lists (UserInfoListItemBean). */

@@ -18,6 +18,9 @@ public class CommentUrl {
         return url.endsWith("/") ? url : url + "/";
     }
 
+    /** Base of the video-link parser service, from the system property "winegps.video_parser_url". */
+    public static final String VIDEO_PARSER_URL = System.getProperty("winegps.video_parser_url", "https://test-union.example/");
+
     /** Shop detail (shopspic list). */
     public static final String MERCHANT_DETAIL = BASE_URL + "App/index/shopdetails";
     /** City list by level / keyword. */

@@ -4,7 +4,7 @@ import server.BackendServer;
 
 /**
  * Starts the backend stand-in once per Robolectric sandbox on a free port and points the app's
- * backend setting at it; call it before the app's network classes are first used.
+ * backend settings at it; call it before the app's network classes are first used.
  */
 public final class TestBackend {
 
@@ -17,6 +17,7 @@ public final class TestBackend {
         if (server == null) {
             server = BackendServer.start(0);
             System.setProperty("winegps.base_url", server.baseUrl());
+            System.setProperty("winegps.video_parser_url", server.baseUrl());
         }
         return server;
     }

@@ -1,5 +1,6 @@
 package com.alvirio.winegps.model;
 
+import com.alvirio.winegps.CommentUrl;
 import com.alvirio.winegps.bean.BaseHttpResultBean;
 import com.alvirio.winegps.bean.UploadImgResultBean;
 import com.alvirio.winegps.bean.UrlBaseHttpResultBean;
@@ -54,7 +55,7 @@ public class PublishVideoModel implements PublishVideoContract.Model {
         // Built on first call against its own base URL and reused afterwards, so the other calls
         // never create it.
         if(bitjoberVideoService == null){
-            bitjoberVideoService = ServiceGenerator.createService(RetrofitServiceInterface.BitjoberVideoService.class,"https://test-union.example/");
+            bitjoberVideoService = ServiceGenerator.createService(RetrofitServiceInterface.BitjoberVideoService.class, CommentUrl.VIDEO_PARSER_URL);
         }
         // The path is wrapped in a VideoEntity and sent as one object, not as form parts.
         return bitjoberVideoService.uploadVideoPUrl(new VideoEntity(imgPath));

@@ -167,6 +167,10 @@ public class WineDetailCommentPresenter extends BasePresenterImp<WineDetailComme
                         if (model.getWineDetailGoodsPin() != null && likePosition < model.getWineDetailGoodsPin().size())
                             toLike(likePosition);
                         break ;
+                    case R.id.btn_bottom:
+                        if (ToLoginDialogUtils.checkAndShowToLogin(viewRef.get()))
+                            viewRef.get().toPublishPage();
+                        break;
                     case R.id.gv_picture :
                         List<TalkpicBean> picBeans = (List<TalkpicBean>) view.getTag() ;
                         showImage(picBeans);

@@ -1205,12 +1205,12 @@ public class RestaurantActivity extends MySwipeBackActivity implements View.OnCl
             case R.id.tv_to_verify:
                 if (ToLoginDialogUtils.checkAndShowToLogin(RestaurantActivity.this)) {
                     // Usertype 2 cannot claim another shop. Otherwise the whole shop is passed as
-                    // JSON under the "id" extra with type 2.
+                    // JSON under the "detail" extra with type 2.
                     if (GetUserInfoUtils.getUserInfoBean(this).getUsertype() == 2) {
                         ToastUtils.ToastShow(this, "您已拥有店铺，暂不支持认领多个店铺");
                     } else {
                         Intent intent = new Intent(this, ModifyShopInfoActivity.class);
-                        intent.putExtra("id", new Gson().toJson(dataBean));
+                        intent.putExtra("detail", new Gson().toJson(dataBean));
                         intent.putExtra("type", 2);
                         startActivity(intent);
                     }
