@@ -1027,7 +1027,7 @@ final class Store {
                 "level_id", u.level, "levelname", str(u.level), "member_card", unusedDraws(u.id),
                 "shop_id", shop == null ? "" : str(shop.id), "shoptype_id", shop == null ? 0 : shop.type,
                 "isfollow", follows(viewer, u.id) ? 1 : 0, "wxopenid", u.wxopenid, "qqopenid", u.qqopenid,
-                "money", money(u.money), "hasauth", u.idnum.isEmpty() ? 0 : 1,
+                "money", money(u.money), "hasauth", u.idnum.isEmpty() ? 2 : 1,
                 "addtime", str(u.addtime),
                 "show", obj("collection", collectCount(u.id, 1), "history", collectCount(u.id, 2),
                         "fans", fansCount(u.id), "userfollow", followCount(u.id)));
@@ -1286,7 +1286,7 @@ final class Store {
                 "discount_man", d.man, "discount_jian", d.jian, "discount_type", d.type,
                 "startdate", str(d.startdate), "enddate", str(d.enddate), "explain", d.explain, "force", d.force,
                 "img", draw == null ? "" : base + "files/qr/draw-" + draw.id + ".png",
-                "is_user", draw != null && draw.used ? 1 : 0, "shop_id", str(d.shop),
+                "is_user", draw == null ? 0 : draw.used ? 1 : d.enddate <= now() ? 3 : 2, "shop_id", str(d.shop),
                 "shopname", s == null ? "" : s.shopname, "shoplogo", s == null ? "" : s.shoplogo,
                 "shoptype_id", s == null ? 0 : s.type, "address", s == null ? "" : s.address,
                 "juli", s == null ? 0 : juli(lat, lon, s.lat, s.lon));

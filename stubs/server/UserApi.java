@@ -671,7 +671,7 @@ final class UserApi {
         }
         Map<String, Object> m = ok();
         m.put("haspay", u.paypassword.isEmpty() ? 0 : 1);
-        m.put("hasauth", u.idnum.isEmpty() ? 0 : 1);
+        m.put("hasauth", u.idnum.isEmpty() ? 2 : 1);
         return m;
     }
 

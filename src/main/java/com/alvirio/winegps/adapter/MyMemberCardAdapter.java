@@ -36,10 +36,9 @@ public class MyMemberCardAdapter extends BaseRecyclerAdapter<MyMemberResultBean.
 
     @Override
     public void setDataList(List<MyMemberResultBean.MyMemberBean> dataList) {
-        // The labels are cleared after the base call returns, so right after this call they are
-        // empty.
-        super.setDataList(dataList);
+        // The labels are cleared first; the base call refills them through addDataList.
         labelList.clear();
+        super.setDataList(dataList);
     }
 
     @Override
@@ -54,6 +53,7 @@ public class MyMemberCardAdapter extends BaseRecyclerAdapter<MyMemberResultBean.
                 // Each entry stores the store name as its city.
                 LocationCityResultBean.ProvinceBean.CityBean cityBean = new LocationCityResultBean.ProvinceBean.CityBean();
                 cityBean.setCity(storeName);
+                cityBean.setLetter(label);
                 labelList.add(cityBean);
             }
         }

@@ -43,9 +43,9 @@ public class MyFollowedActivity extends BaseActivity implements MyFollowedContra
         // An id passed in the intent selects whose follows are listed.
         user_id = getIntent().getStringExtra("user_id");
 
-        // The list counts as someone else's when the id is missing, no user is logged in, or the
-        // id differs from the logged-in user's. Only an exact match shows "我的关注".
-        if (user_id == null || GetUserInfoUtils.getUserInfoBean(this) == null || !user_id.equals(GetUserInfoUtils.getUserID(this))) {
+        // The list counts as someone else's when an id is passed and no user is logged in or the
+        // id differs from the logged-in user's. No id (as from My center) shows "我的关注".
+        if (user_id != null && (GetUserInfoUtils.getUserInfoBean(this) == null || !user_id.equals(GetUserInfoUtils.getUserID(this)))) {
             anOther = true;
         } else {
             anOther = false;

@@ -57,8 +57,10 @@ public class WinePriceAdapter extends RecyclerView.Adapter<WinePriceAdapter.View
         // The checks short-circuit, so Float.valueOf only sees text that StringUtils.isNumber
         // accepted. A zero price such as "0" or "0.00" is hidden like a missing one. INVISIBLE
         // keeps the view's layout space.
-        if (data.getPrice() == null || data.getPrice().isEmpty() || !StringUtils.isNumber(data.getPrice()) ||
-                Float.valueOf(data.getPrice()) == 0) {
+        // The page hands prices over as "￥" + amount, so the amount is checked without the sign.
+        String amount = data.getPrice() == null ? null : data.getPrice().replace("￥", "");
+        if (amount == null || amount.isEmpty() || !StringUtils.isNumber(amount) ||
+                Float.valueOf(amount) == 0) {
             holder.tvPrice.setVisibility(View.INVISIBLE);
         } else {
             holder.tvPrice.setText(data.getPrice());
