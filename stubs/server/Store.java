@@ -1031,9 +1031,8 @@ final class Store {
                 "addtime", str(u.addtime),
                 "show", obj("collection", collectCount(u.id, 1), "history", collectCount(u.id, 2),
                         "fans", fansCount(u.id), "userfollow", followCount(u.id)));
-        if (u.age.matches("\\d{1,3}")) {
-            m.put("age", Integer.parseInt(u.age));
-        }
+        // An age not given yet is 0 (the profile page shows "未填写").
+        m.put("age", u.age.matches("\\d{1,3}") ? Integer.parseInt(u.age) : 0);
         return m;
     }
 

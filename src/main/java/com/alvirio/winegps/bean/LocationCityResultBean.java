@@ -1,5 +1,7 @@
 package com.alvirio.winegps.bean;
 
+import com.alvirio.winegps.utils.HanziToPinYin;
+
 import java.util.List;
 
 /**
@@ -75,24 +77,37 @@ public class LocationCityResultBean extends BaseHttpResultBean {
                 this.city = city;
             }
 
+            /**
+             * The name shown for the city; a bean built from a search reply carries only "city".
+             */
             public String getName() {
-                return name;
+                return name != null ? name : city;
             }
 
             public void setName(String name) {
                 this.name = name;
             }
 
+            /**
+             * The sort key of the lists; without one from the server, the name's pinyin.
+             */
             public String getEname() {
-                return ename;
+                return ename != null ? ename : HanziToPinYin.getPingYin(getName());
             }
 
             public void setEname(String ename) {
                 this.ename = ename;
             }
 
+            /**
+             * The A–Z group; without one from the server, the sort key's first letter ("" if none).
+             */
             public String getLetter() {
-                return letter;
+                if (letter != null) {
+                    return letter;
+                }
+                String key = getEname();
+                return key.isEmpty() ? "" : key.substring(0, 1).toUpperCase();
             }
 
             public void setLetter(String letter) {

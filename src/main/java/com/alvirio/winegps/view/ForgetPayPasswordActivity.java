@@ -86,6 +86,7 @@ public class ForgetPayPasswordActivity extends BaseActivity implements ForgetPay
                 // "123XXXX8901". Any other length gets a toast and a placeholder.
                 if (phone.length() == 11) {
                     verifyPhoneBinding.tvPhone.setText(phone.substring(0, 3) + "XXXX" + phone.substring(7, 11));
+                    verifyPhoneBinding.btGetCode.setTag(phone);
                 } else {
                     showMsgToast("手机号码信息错误");
                     verifyPhoneBinding.tvPhone.setText("错误号码");

@@ -520,8 +520,8 @@ public class PublishActivityActivity extends BaseActivity implements PublishActi
             paramsMap.put("num", String.valueOf(Integer.valueOf(binding.etTotalNumber.getText().toString())));
         if (!binding.etLimit.getText().toString().isEmpty())
             paramsMap.put("xiangou", String.valueOf(Integer.valueOf(binding.etLimit.getText().toString())));
-        // Cast of the spinner tag. A tag that is not a String would throw ClassCastException.
-        paramsMap.put("istui", (String) binding.spRefundable.getTag());
+        // The refundable spinner's position: 0 not refundable, 1 refundable.
+        paramsMap.put("istui", String.valueOf(binding.spRefundable.getSelectedItemPosition()));
         // This is gated on the join deadline text, while the value put is the refund deadline
         // text.
         if (CommonUtils.paramValid(binding.tvJoinDeadline.getText().toString())) {

@@ -113,7 +113,6 @@ public class RestaurantGreensActivity extends AppCompatActivity {
 
 
         initView();
-        initData();
         Log.i("ActivityGreens","onCreate");
     }
 
