@@ -12,48 +12,58 @@ import androidx.databinding.ViewDataBinding;
 import com.alvirio.winegps.R;
 
 /**
- * Binding for R.layout.layout_join_user_avatar.
+ * Binding for R.layout.layout_join_user_avatar: eight joiner avatar slots i1 to i8.
  * Every view field is final and non-null, fixed when the binding is built.
  */
 public abstract class LayoutJoinUserAvatarBinding extends ViewDataBinding {
 
     @NonNull
-    public final com.alvirio.winegps.widget.BgCircleImageView civAvatar1;
+    public final com.alvirio.winegps.widget.BgCircleImageView i1;
 
     @NonNull
-    public final com.alvirio.winegps.widget.BgCircleImageView civAvatar2;
+    public final com.alvirio.winegps.widget.BgCircleImageView i2;
 
     @NonNull
-    public final com.alvirio.winegps.widget.BgCircleImageView civAvatar3;
+    public final com.alvirio.winegps.widget.BgCircleImageView i3;
 
     @NonNull
-    public final com.alvirio.winegps.widget.BgCircleImageView civAvatar4;
+    public final com.alvirio.winegps.widget.BgCircleImageView i4;
 
     @NonNull
-    public final com.alvirio.winegps.widget.BgCircleImageView civAvatar5;
+    public final com.alvirio.winegps.widget.BgCircleImageView i5;
 
     @NonNull
-    public final com.alvirio.winegps.widget.BgCircleImageView civAvatar6;
+    public final com.alvirio.winegps.widget.BgCircleImageView i6;
+
+    @NonNull
+    public final com.alvirio.winegps.widget.BgCircleImageView i7;
+
+    @NonNull
+    public final com.alvirio.winegps.widget.BgCircleImageView i8;
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout clRoot;
 
     protected LayoutJoinUserAvatarBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.alvirio.winegps.widget.BgCircleImageView civAvatar1
-        , com.alvirio.winegps.widget.BgCircleImageView civAvatar2
-        , com.alvirio.winegps.widget.BgCircleImageView civAvatar3
-        , com.alvirio.winegps.widget.BgCircleImageView civAvatar4
-        , com.alvirio.winegps.widget.BgCircleImageView civAvatar5
-        , com.alvirio.winegps.widget.BgCircleImageView civAvatar6
+        , com.alvirio.winegps.widget.BgCircleImageView i1
+        , com.alvirio.winegps.widget.BgCircleImageView i2
+        , com.alvirio.winegps.widget.BgCircleImageView i3
+        , com.alvirio.winegps.widget.BgCircleImageView i4
+        , com.alvirio.winegps.widget.BgCircleImageView i5
+        , com.alvirio.winegps.widget.BgCircleImageView i6
+        , com.alvirio.winegps.widget.BgCircleImageView i7
+        , com.alvirio.winegps.widget.BgCircleImageView i8
         , androidx.constraintlayout.widget.ConstraintLayout clRoot
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.civAvatar1 = civAvatar1;
-        this.civAvatar2 = civAvatar2;
-        this.civAvatar3 = civAvatar3;
-        this.civAvatar4 = civAvatar4;
-        this.civAvatar5 = civAvatar5;
-        this.civAvatar6 = civAvatar6;
+        this.i1 = i1;
+        this.i2 = i2;
+        this.i3 = i3;
+        this.i4 = i4;
+        this.i5 = i5;
+        this.i6 = i6;
+        this.i7 = i7;
+        this.i8 = i8;
         this.clRoot = clRoot;
     }
 

@@ -19,12 +19,14 @@ public class LayoutJoinUserAvatarBindingImpl extends LayoutJoinUserAvatarBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.civ_avatar_1, 1);
-        sViewsWithIds.put(R.id.civ_avatar_2, 2);
-        sViewsWithIds.put(R.id.civ_avatar_3, 3);
-        sViewsWithIds.put(R.id.civ_avatar_4, 4);
-        sViewsWithIds.put(R.id.civ_avatar_5, 5);
-        sViewsWithIds.put(R.id.civ_avatar_6, 6);
+        sViewsWithIds.put(R.id.i1, 1);
+        sViewsWithIds.put(R.id.i2, 2);
+        sViewsWithIds.put(R.id.i3, 3);
+        sViewsWithIds.put(R.id.i4, 4);
+        sViewsWithIds.put(R.id.i5, 5);
+        sViewsWithIds.put(R.id.i6, 6);
+        sViewsWithIds.put(R.id.i7, 7);
+        sViewsWithIds.put(R.id.i8, 8);
     }
     // variables
     // values
@@ -32,7 +34,7 @@ public class LayoutJoinUserAvatarBindingImpl extends LayoutJoinUserAvatarBinding
     // Inverse Binding Event Handlers
 
     public LayoutJoinUserAvatarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private LayoutJoinUserAvatarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,6 +44,8 @@ public class LayoutJoinUserAvatarBindingImpl extends LayoutJoinUserAvatarBinding
             , (com.alvirio.winegps.widget.BgCircleImageView) bindings[4]
             , (com.alvirio.winegps.widget.BgCircleImageView) bindings[5]
             , (com.alvirio.winegps.widget.BgCircleImageView) bindings[6]
+            , (com.alvirio.winegps.widget.BgCircleImageView) bindings[7]
+            , (com.alvirio.winegps.widget.BgCircleImageView) bindings[8]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
         this.clRoot.setTag(null);

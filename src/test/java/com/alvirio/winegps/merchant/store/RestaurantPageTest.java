@@ -1,0 +1,174 @@
+package com.alvirio.winegps.merchant.store;
+
+import static com.alvirio.winegps.TestSession.waitForToast;
+import static com.alvirio.winegps.TestSession.waitUntil;
+import static com.alvirio.winegps.TestViews.row;
+import static com.alvirio.winegps.TestViews.started;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alvirio.winegps.MainActivity;
+import com.alvirio.winegps.R;
+import com.alvirio.winegps.TestSession;
+import com.alvirio.winegps.merchant.store.picture.StorePictureActivity;
+import com.alvirio.winegps.merchant.store.picture.StorePictureAndVideoActivity;
+import com.alvirio.winegps.merchant.wine.WineDetailActivity;
+import com.alvirio.winegps.view.ModifyShopInfoActivity;
+import com.alvirio.winegps.view.PublishStoreCommentActivity;
+import com.alvirio.winegps.view.ShopSearchGoodActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/**
+ * The restaurant page (jobs J18 to J22, J27) of the seed restaurant 102: what it shows and where
+ * its buttons lead, through the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RestaurantPageTest {
+
+    private static final String NAME = "梧桐法式餐厅";
+
+    /** The restaurant page of shop 102, once its details have arrived. */
+    private static RestaurantActivity openRestaurant() {
+        return openRestaurant(new Intent(RuntimeEnvironment.getApplication(), RestaurantActivity.class).putExtra("id", "102"));
+    }
+
+    private static RestaurantActivity openRestaurant(Intent intent) {
+        RestaurantActivity restaurant = Robolectric.buildActivity(RestaurantActivity.class, intent).setup().get();
+        TextView name = restaurant.findViewById(R.id.tv_store_name);
+        waitUntil("the restaurant's details", () -> NAME.equals(name.getText().toString()));
+        return restaurant;
+    }
+
+    @Test
+    public void linkShowsTheShopOfItsIdAndBackGoesToTheApp() {
+        TestSession.logout();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("winegps://restaurant?id=102"));
+        ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
+        assertEquals(RestaurantActivity.class.getName(), target.activityInfo.name);
+        RestaurantActivity restaurant = openRestaurant(link.setClassName(RuntimeEnvironment.getApplication(), target.activityInfo.name));
+        assertEquals("上海市黄浦区西藏中路120号", ((TextView) restaurant.findViewById(R.id.tv_location_address)).getText().toString());
+        assertEquals("11:00-23:00", ((TextView) restaurant.findViewById(R.id.tv_open_time)).getText().toString());
+
+        restaurant.findViewById(R.id.btn_store_back).performClick();
+        started(restaurant, MainActivity.class);
+        assertTrue(restaurant.isFinishing());
+    }
+
+    @Test
+    public void collectTogglesWithTheServersAnswer() {
+        TestSession.login(TestSession.newPhone());
+        RestaurantActivity restaurant = openRestaurant();
+        TextView count = restaurant.findViewById(R.id.tv_store_collect);
+        String before = count.getText().toString();
+        restaurant.findViewById(R.id.ll_store_collect).performClick();
+        waitForToast("收藏成功");
+        assertEquals(collectText(before, 1), count.getText().toString());
+        restaurant.findViewById(R.id.ll_store_collect).performClick();
+        waitForToast("已取消收藏");
+        assertEquals(before, count.getText().toString());
+        TestSession.logout();
+    }
+
+    /** "收藏(n)" with n moved by delta. */
+    private static String collectText(String text, int delta) {
+        int n = Integer.parseInt(text.replaceAll("\\D", ""));
+        return "收藏(" + (n + delta) + ")";
+    }
+
+    @Test
+    public void reviewNeedsLevel3OrAnInviteCodeThenOpensThePublishPage() {
+        TestSession.login(TestSession.newPhone());
+        RestaurantActivity restaurant = openRestaurant();
+        restaurant.findViewById(R.id.tv_to_comment).performClick();
+        Dialog gate = ShadowDialog.getLatestDialog();
+        assertEquals("您的等级还未达到3级，可填写邀请码快速成为达人", ((TextView) gate.findViewById(R.id.tv_content)).getText().toString());
+        ((EditText) gate.findViewById(R.id.et_invite_num)).setText("SOMME");
+        gate.findViewById(R.id.tv_next).performClick();
+        waitForToast("恭喜你成为达人");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        ShadowActivity.IntentForResult publish = shadowOf(restaurant).getNextStartedActivityForResult();
+        assertEquals(PublishStoreCommentActivity.class.getName(), publish.intent.getComponent().getClassName());
+        assertEquals(36, publish.requestCode);
+        assertEquals("102", publish.intent.getStringExtra("id"));
+        assertEquals(NAME, publish.intent.getStringExtra("name"));
+        TestSession.logout();
+    }
+
+    @Test
+    public void claimOpensTheShopFormWithThisShop() {
+        TestSession.login(TestSession.newPhone());
+        RestaurantActivity restaurant = openRestaurant();
+        restaurant.findViewById(R.id.tv_to_verify).performClick();
+        Intent claim = started(restaurant, ModifyShopInfoActivity.class);
+        assertEquals(2, claim.getIntExtra("type", 0));
+        Activity form = Robolectric.buildActivity(ModifyShopInfoActivity.class, claim).setup().get();
+        waitUntil("the form filled with this shop", () -> NAME.equals(((EditText) form.findViewById(R.id.et_shop_name)).getText().toString()));
+
+        // A merchant already has a shop.
+        TestSession.login("13800000012");
+        restaurant.findViewById(R.id.tv_to_verify).performClick();
+        assertEquals("您已拥有店铺，暂不支持认领多个店铺", ShadowToast.getTextOfLatestToast());
+        TestSession.logout();
+    }
+
+    @Test
+    public void goodsSearchInsideTheShopFindsItsWinesOnly() {
+        TestSession.logout();
+        RestaurantActivity restaurant = openRestaurant();
+        restaurant.findViewById(R.id.ll_to_search).performClick();
+        Intent intent = started(restaurant, ShopSearchGoodActivity.class);
+        Activity search = Robolectric.buildActivity(ShopSearchGoodActivity.class, intent).setup().get();
+        ((EditText) search.findViewById(R.id.et_search)).setText("拉菲");
+        search.findViewById(R.id.top_bar_right_tv_button).performClick();
+        RecyclerView results = search.findViewById(R.id.prv);
+        waitUntil("the shop's wines", () -> results.getAdapter().getItemCount() > 0);
+        assertEquals(1, results.getAdapter().getItemCount());
+        row(results, 0).findViewById(R.id.cl_root).performClick();
+        assertEquals("205", started(search, WineDetailActivity.class).getStringExtra("id"));
+    }
+
+    @Test
+    public void pictureCounterOpensTheShopsPictures() {
+        TestSession.logout();
+        RestaurantActivity restaurant = openRestaurant();
+        assertEquals("2", ((TextView) restaurant.findViewById(R.id.tv_picture_number)).getText().toString());
+        restaurant.findViewById(R.id.ll_pic_number).performClick();
+        Intent intent = started(restaurant, StorePictureAndVideoActivity.class);
+        assertEquals(6, intent.getIntExtra("into_type", 0));
+
+        // The picture tab, started as the page's TabHost would start it.
+        Activity pictures = Robolectric.buildActivity(StorePictureAndVideoActivity.class, intent).setup().get();
+        TabHost tabs = pictures.findViewById(android.R.id.tabhost);
+        Intent pictureTab = shadowOf(shadowOf(tabs).getSpecByTag("picture")).getContentAsIntent();
+        Activity grid = Robolectric.buildActivity(StorePictureActivity.class, pictureTab).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        GridView all = grid.findViewById(R.id.frame_store_all_picture);
+        assertEquals(2, all.getAdapter().getCount());
+        assertTrue(grid.findViewById(R.id.radio_3).isShown());
+    }
+}

@@ -1,0 +1,201 @@
+package com.alvirio.winegps.merchant.wine;
+
+import static com.alvirio.winegps.ContentScreens.anyContains;
+import static com.alvirio.winegps.ContentScreens.catchScreenErrors;
+import static com.alvirio.winegps.ContentScreens.clickInDialog;
+import static com.alvirio.winegps.ContentScreens.dialogTexts;
+import static com.alvirio.winegps.ContentScreens.dialogView;
+import static com.alvirio.winegps.ContentScreens.idleFor;
+import static com.alvirio.winegps.ContentScreens.login;
+import static com.alvirio.winegps.ContentScreens.logout;
+import static com.alvirio.winegps.ContentScreens.nextStarted;
+import static com.alvirio.winegps.ContentScreens.popup;
+import static com.alvirio.winegps.ContentScreens.rows;
+import static com.alvirio.winegps.ContentScreens.tabIntent;
+import static com.alvirio.winegps.ContentScreens.waitForToast;
+import static com.alvirio.winegps.ContentScreens.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TabHost;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alvirio.winegps.R;
+import com.alvirio.winegps.TestBackend;
+import com.alvirio.winegps.view.MemberDetailActivity;
+import com.alvirio.winegps.view.PublishVideoActivity;
+import com.alvirio.winegps.view.PublishWineNotesActivity;
+import com.alvirio.winegps.view.WineDetailCommentActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.List;
+
+/**
+ * The wine page (J29-J36) and its four tabs, each tab screen started with the intent the page
+ * builds for it, against the backend stand-in. Wine 201 is 拉菲传奇 2016 of shop 101; the same
+ * wine is sold by shop 101 (2016, 2018) and shop 102 (2016).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WineTest {
+
+    @Before
+    public void setUp() {
+        catchScreenErrors();
+    }
+
+    @After
+    public void tearDown() {
+        logout();
+    }
+
+    private static WineDetailActivity openWine() {
+        TestBackend.start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WineDetailActivity.class);
+        intent.putExtra("id", "201");
+        WineDetailActivity page = Robolectric.buildActivity(WineDetailActivity.class, intent).setup().get();
+        waitUntil("wine name", () -> "拉菲传奇波尔多红葡萄酒".equals(page.binding.tvGoodName.getText().toString()));
+        return page;
+    }
+
+    @Test
+    public void wineShowsAndCollectToggles() {
+        login("13900040001");
+        WineDetailActivity page = openWine();
+        int before = (int) page.binding.tvStoreCollect.getTag();
+
+        page.binding.llCollect.performClick();
+        waitForToast("收藏成功");
+        assertEquals("收藏(" + (before + 1) + ")", page.binding.tvStoreCollect.getText().toString());
+        assertEquals(1, page.binding.ivStoreCollect.getTag());
+
+        page.binding.llCollect.performClick();
+        waitForToast("已取消收藏");
+        assertEquals("收藏(" + before + ")", page.binding.tvStoreCollect.getText().toString());
+    }
+
+    @Test
+    public void guestIsAskedToLogInBeforeCollecting() {
+        WineDetailActivity page = openWine();
+        page.binding.llCollect.performClick();
+        assertTrue(dialogTexts().contains("请先登录。"));
+        clickInDialog(R.id.tv_positive);
+        assertEquals("com.alvirio.winegps.welcome.LoginActivity", nextStarted(page).getComponent().getClassName());
+    }
+
+    @Test
+    public void sellerCardOpensTheShopsMemberPage() {
+        login("13900040003");
+        WineDetailActivity page = openWine();
+        assertEquals("外滩红酒坊", page.binding.tvVipStoreName.getText().toString());
+        page.binding.clMember.performClick();
+        Intent member = nextStarted(page);
+        assertEquals(MemberDetailActivity.class.getName(), member.getComponent().getClassName());
+        assertEquals("101", member.getStringExtra("shop_id"));
+    }
+
+    @Test
+    public void infoTabShowsTheWineAndItsNotes() {
+        WineDetailActivity page = openWine();
+        Intent intent = tabIntent((TabHost) page.findViewById(android.R.id.tabhost), "base");
+        WineBaseActivity base = Robolectric.buildActivity(WineBaseActivity.class, intent).setup().get();
+        waitUntil("origin", () -> "法国 波尔多".equals(base.binding.tvOrigin.getText().toString()));
+        waitUntil("notes", () -> anyContains(rows(base.binding.rvWineNotes), "黑醋栗和雪松的香气很明显"));
+    }
+
+    @Test
+    public void shopsTabListsTheShopsSellingTheWine() {
+        WineDetailActivity page = openWine();
+        Intent intent = tabIntent((TabHost) page.findViewById(android.R.id.tabhost), "store");
+        // The tab reads the wine id from its host page, as an embedded TabHost child does.
+        ActivityController<WineStoreActivity> controller = Robolectric.buildActivity(WineStoreActivity.class, intent);
+        ((ShadowActivity) shadowOf(controller.get())).setParent(page);
+        WineStoreActivity store = controller.setup().get();
+        waitUntil("shop count", () -> "该酒有2家店铺收录".equals(store.binding.tvWineStoreNumber.getText().toString()));
+        List<String> shops = rows(store.binding.rvWineStore);
+        assertEquals(2, shops.size());
+        assertTrue(shops.toString(), anyContains(shops, "外滩红酒坊") && anyContains(shops, "梧桐法式餐厅"));
+    }
+
+    @Test
+    public void priceTabShowsTheAveragePriceByVintage() {
+        WineDetailActivity page = openWine();
+        Intent intent = tabIntent((TabHost) page.findViewById(android.R.id.tabhost), "price");
+        WinePriceActivity price = Robolectric.buildActivity(WinePriceActivity.class, intent).setup().get();
+        RecyclerView list = price.findViewById(R.id.expand_wine_price_more);
+        waitUntil("prices", () -> list.getAdapter().getItemCount() == 3);
+        List<String> rows = rows(list);
+        assertTrue(rows.toString(), rows.get(1).contains("2016") && rows.get(1).contains("￥343"));
+        assertTrue(rows.toString(), rows.get(2).contains("2018") && rows.get(2).contains("￥328"));
+    }
+
+    @Test
+    public void notesTabListsNotesAndVideosOfTheWine() {
+        WineDetailActivity page = openWine();
+        Intent intent = tabIntent((TabHost) page.findViewById(android.R.id.tabhost), "comment");
+        WineDetailCommentActivity notes = Robolectric.buildActivity(WineDetailCommentActivity.class, intent).setup().get();
+        RecyclerView list = notes.findViewById(R.id.prv);
+        waitUntil("notes", () -> list.getAdapter().getItemCount() >= 2);
+        List<String> rows = rows(list);
+        // Note 601 by 林清 with its aroma attributes, and the video about the wine.
+        assertTrue(rows.toString(), rows.stream().anyMatch(r -> r.startsWith("林清") && r.contains("果香: 浓郁")));
+        assertTrue(rows.toString(), anyContains(rows, "三分钟看懂拉菲传奇"));
+    }
+
+    @Test
+    public void publishButtonOfNotesTabPassesTheLevelGateWithAnInviteCode() {
+        WineDetailActivity page = openWine();
+        Intent intent = tabIntent((TabHost) page.findViewById(android.R.id.tabhost), "comment");
+        WineDetailCommentActivity notes = Robolectric.buildActivity(WineDetailCommentActivity.class, intent).setup().get();
+        notes.findViewById(R.id.btn_bottom).performClick();
+        assertTrue(dialogTexts().contains("请先登录。"));
+
+        login("13900040002"); // a new user: usertype 0, level below 3
+        notes.findViewById(R.id.btn_bottom).performClick();
+        assertTrue(dialogTexts().contains("您的等级还未达到3级，可填写邀请码快速成为达人"));
+        EditText code = (EditText) dialogView(R.id.et_invite_num);
+        View next = dialogView(R.id.tv_next);
+        code.setText("SOM");
+        next.performClick();
+        waitForToast("请输入5位邀请码");
+        code.setText("XXXXX");
+        next.performClick();
+        waitForToast("邀请码无效");
+        assertTrue(shadowOf(notes).getNextStartedActivity() == null);
+
+        code.setText("SOMME");
+        next.performClick();
+        waitForToast("恭喜你成为达人");
+        idleFor(600);
+        ShadowActivity.IntentForResult started = shadowOf(notes).getNextStartedActivityForResult();
+        assertEquals(PublishWineNotesActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals("201", started.intent.getStringExtra("id"));
+        assertEquals(30, started.requestCode);
+    }
+
+    @Test
+    public void expertWritingAboutTheWineChoosesVideoOrNote() {
+        login("13800000014"); // 苏婉, expert
+        WineDetailActivity page = openWine();
+        page.binding.llToComment.performClick();
+        assertTrue(popup().isShowing());
+        popup().getContentView().findViewById(R.id.ll_publish_video).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(PublishVideoActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals("201", started.intent.getStringExtra("id"));
+        assertTrue(!popup().isShowing());
+    }
+}

@@ -1,0 +1,103 @@
+package com.alvirio.winegps.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.alvirio.winegps.TestBackend;
+import com.alvirio.winegps.TestSession;
+import com.alvirio.winegps.merchant.store.StoreActivity;
+import com.alvirio.winegps.view.ManageActivityActivity;
+import com.alvirio.winegps.view.ManageActivityMasterActivity;
+import com.alvirio.winegps.view.ManageMyWineListActivity;
+import com.alvirio.winegps.view.ModifyShopInfoActivity;
+import com.alvirio.winegps.view.MyFollowedActivity;
+import com.alvirio.winegps.view.MyFollowerActivity;
+import com.alvirio.winegps.view.MyWalletActivity;
+import com.alvirio.winegps.view.ReviewShopApplyListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** My center: what each entry opens for whom (jobs J69, J72). */
+@RunWith(RobolectricTestRunner.class)
+public class MyCenterTest {
+
+    @Before
+    public void backend() {
+        TestBackend.start();
+    }
+
+    @After
+    public void logOut() {
+        TestSession.logout();
+    }
+
+    private static MyCenterActivity center() {
+        return Robolectric.buildActivity(MyCenterActivity.class).setup().get();
+    }
+
+    /** Taps the entry and returns the screen it started. */
+    private static Intent tap(MyCenterActivity center, View entry) {
+        entry.performClick();
+        return shadowOf(center).getNextStartedActivity();
+    }
+
+    private static String screen(Intent intent) {
+        return intent.getComponent().getClassName();
+    }
+
+    @Test
+    public void loggedOutEntriesAskToLogIn() {
+        MyCenterActivity center = center();
+        assertEquals("还未登录，请登录>", center.binding.btnMyCenterLogin.getText().toString());
+
+        center.binding.llFans.performClick();
+
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(center).getNextStartedActivity());
+    }
+
+    @Test
+    public void merchantEntriesOpenTheirScreens() {
+        TestSession.login("13800000012");
+        MyCenterActivity center = center();
+        assertEquals("陈掌柜", center.binding.tvNickname.getText().toString());
+
+        assertEquals(MyWalletActivity.class.getName(), screen(tap(center, center.binding.clMyWallet)));
+        assertEquals(MyFollowerActivity.class.getName(), screen(tap(center, center.binding.llFans)));
+        assertEquals(MyFollowedActivity.class.getName(), screen(tap(center, center.binding.llFocus)));
+        assertEquals(ManageActivityMasterActivity.class.getName(), screen(tap(center, center.binding.rlManageActivity)));
+        Intent store = tap(center, center.binding.ivToStore);
+        assertEquals(StoreActivity.class.getName(), screen(store));
+        assertEquals("101", store.getStringExtra("id"));
+        Intent wines = tap(center, center.binding.rlManageWineActivity);
+        assertEquals(ManageMyWineListActivity.class.getName(), screen(wines));
+        assertEquals("101", wines.getStringExtra("id"));
+    }
+
+    @Test
+    public void adminReviewsShopsAndUsersApplyForOne() {
+        TestSession.login("13800000013");
+        MyCenterActivity admin = center();
+        assertEquals("管理员", admin.binding.tvLevel.getText().toString());
+        assertEquals(ReviewShopApplyListActivity.class.getName(), screen(tap(admin, admin.binding.ivToStore)));
+
+        TestSession.login("13800000011");
+        MyCenterActivity user = center();
+        assertEquals(View.GONE, user.binding.clMyWallet.getVisibility());
+        assertEquals(View.GONE, user.binding.rlManageWineActivity.getVisibility());
+        Intent apply = tap(user, user.binding.ivToStore);
+        assertEquals(ModifyShopInfoActivity.class.getName(), screen(apply));
+        assertEquals(1, apply.getIntExtra("type", 0));
+        assertEquals(ManageActivityActivity.class.getName(), screen(tap(user, user.binding.rlManageActivity)));
+    }
+}

@@ -1,0 +1,154 @@
+package com.alvirio.winegps.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.alvirio.winegps.R;
+import com.alvirio.winegps.TestBackend;
+import com.alvirio.winegps.TestSession;
+import com.alvirio.winegps.Ui;
+import com.alvirio.winegps.bean.UserInfoBean;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Managing events, their enrolment list and ticket refunds (jobs J57-J61). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class EventsTest {
+
+    private static final String FREE_EVENT = "701";
+
+    @Before
+    public void backend() {
+        TestBackend.start();
+    }
+
+    @After
+    public void logOut() {
+        TestSession.logout();
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+
+    /** A new user with two tickets of the free event; returns the order. */
+    private static JsonObject joinFreeEvent(String phone, String name) {
+        UserInfoBean user = TestSession.login(phone);
+        JsonObject order = Ui.post("App/index/getpayorder", "user_id", user.getUser_id(), "activity_id", FREE_EVENT,
+                "num", "2", "name", name, "phone", phone, "paytype_id", "1");
+        assertEquals(order.toString(), 200, order.get("code").getAsInt());
+        return order;
+    }
+
+    private static JsonObject orderState(String ordernum) {
+        return Ui.post("App/index/orderquery", "ordernum", ordernum).getAsJsonObject("activity_order");
+    }
+
+    /** The organiser's ended event: its status opens the enrolment list with the money to confirm. */
+    @Test
+    public void organiserOpensTheEnrolmentOfAnEndedEvent() {
+        TestSession.login("13800000012");
+        ManageSendListActivity sent = Robolectric.buildActivity(ManageSendListActivity.class).setup().get();
+        View root = sent.getWindow().getDecorView();
+        Ui.waitForText(root, "拉菲传奇品鉴会");
+        View ended = Ui.row(root, "香槟之夜");
+        ended.findViewById(R.id.tv_order_status).performClick();
+
+        Intent intent = shadowOf(sent).getNextStartedActivity();
+        assertEquals(2, intent.getIntExtra("type", 0));
+        ActivityJoinListActivity joined = open(ActivityJoinListActivity.class, intent);
+        Ui.waitUntil("list loaded", () -> joined.binding.rlPb.getVisibility() == View.GONE);
+        assertTrue(joined.binding.tvJoinerNumble.getText().toString().endsWith("/限20人"));
+        assertEquals(View.VISIBLE, joined.binding.rlAmount.getVisibility());
+        assertEquals("￥198.00", joined.binding.tvAmountTotal.getText().toString());
+
+        Ui.row(joined.getWindow().getDecorView(), "林清").findViewById(R.id.civ_joiner_avatar).performClick();
+        Intent person = shadowOf(joined).getNextStartedActivity();
+        assertEquals(PersonPageActivity.class.getName(), person.getComponent().getClassName());
+        assertEquals("11", person.getStringExtra("user_id"));
+    }
+
+    /** A participant asks for one of two tickets back from My events; the organiser agrees. */
+    @Test
+    public void refundIsAskedForAndAgreed() {
+        JsonObject order = joinFreeEvent(TestSession.newPhone(), "退票一号");
+        String ordernum = order.get("ordernum").getAsString();
+
+        ManageActivityActivity mine = Robolectric.buildActivity(ManageActivityActivity.class).setup().get();
+        View row = Ui.row(mine.getWindow().getDecorView(), "拉菲传奇品鉴会");
+        row.findViewById(R.id.tv_order_status).performClick();
+        ApplyRefundActivity apply = open(ApplyRefundActivity.class, shadowOf(mine).getNextStartedActivity());
+        Ui.waitUntil("order and event loaded", () -> apply.binding.btnSubmit.getTag() != null
+                && apply.binding.clActivityCard.getTag() != null);
+        assertEquals("购买张数：2张", apply.binding.tvTicketNumber.getText().toString());
+
+        apply.binding.btnSubmit.performClick();
+        assertEquals("申请数量不能为0", Ui.toast("申请数量不能为0"));
+        apply.binding.tvAdd.performClick();
+        apply.binding.tvAdd.performClick();
+        apply.binding.tvAdd.performClick();
+        assertEquals("2", apply.binding.tvNumber.getText().toString());
+        apply.binding.tvReduce.performClick();
+        apply.binding.btnSubmit.performClick();
+        assertEquals("请输入申请退款理由", Ui.toast("请输入申请退款理由"));
+        apply.binding.etReason.setText("临时有事");
+        apply.binding.btnSubmit.performClick();
+        assertEquals("退款申请已提交", Ui.toast("退款申请已提交"));
+        assertTrue(apply.isFinishing());
+
+        TestSession.login("13800000012");
+        ManageSendListActivity sent = Robolectric.buildActivity(ManageSendListActivity.class).setup().get();
+        View event = Ui.row(sent.getWindow().getDecorView(), "拉菲传奇品鉴会");
+        event.findViewById(R.id.tv_order_status).performClick();
+        DealRefundActivity deal = open(DealRefundActivity.class, shadowOf(sent).getNextStartedActivity());
+        View request = Ui.row(deal.getWindow().getDecorView(), "退票一号");
+        request.findViewById(R.id.btn_agree).performClick();
+
+        Ui.waitUntil("refund agreed", () -> orderState(ordernum).get("state").getAsInt() == 4);
+        assertEquals("1", orderState(ordernum).get("num").getAsString());
+    }
+
+    /** Refusing needs a reason: an empty one keeps the dialog, a written one is sent along. */
+    @Test
+    public void refusingARefundNeedsAReason() {
+        JsonObject order = joinFreeEvent(TestSession.newPhone(), "退票二号");
+        String ordernum = order.get("ordernum").getAsString();
+        Ui.post("App/index/tuipiao", "activity_order_id", order.get("activity_order_id").getAsString(),
+                "num", "1", "beizhu", "行程冲突");
+
+        TestSession.login("13800000012");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DealRefundActivity.class);
+        intent.putExtra("activity_id", FREE_EVENT);
+        DealRefundActivity deal = open(DealRefundActivity.class, intent);
+        View request = Ui.row(deal.getWindow().getDecorView(), "退票二号");
+        request.findViewById(R.id.btn_refuse).performClick();
+
+        assertTrue(deal.dialog.isShowing());
+        deal.dialog.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(deal.dialog.isShowing());
+        deal.dialog.<EditText>findViewById(R.id.et_question).setText("名额已锁定");
+        deal.dialog.findViewById(R.id.tv_confirm).performClick();
+        assertFalse(deal.dialog.isShowing());
+
+        Ui.waitUntil("refund refused", () -> orderState(ordernum).get("state").getAsInt() == 7);
+        assertEquals("名额已锁定", orderState(ordernum).get("jbeizhu").getAsString());
+    }
+}

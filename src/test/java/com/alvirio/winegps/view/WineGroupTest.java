@@ -1,0 +1,171 @@
+package com.alvirio.winegps.view;
+
+import static com.alvirio.winegps.ContentScreens.anyContains;
+import static com.alvirio.winegps.ContentScreens.catchScreenErrors;
+import static com.alvirio.winegps.ContentScreens.dialogTexts;
+import static com.alvirio.winegps.ContentScreens.login;
+import static com.alvirio.winegps.ContentScreens.logout;
+import static com.alvirio.winegps.ContentScreens.popup;
+import static com.alvirio.winegps.ContentScreens.row;
+import static com.alvirio.winegps.ContentScreens.rows;
+import static com.alvirio.winegps.ContentScreens.waitForToast;
+import static com.alvirio.winegps.ContentScreens.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alvirio.winegps.R;
+import com.alvirio.winegps.TestBackend;
+import com.alvirio.winegps.view.fragments.PullRvLayoutPresenterFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.List;
+
+/**
+ * The wine group (J38-J42): the five feed pages of WineGroupActivity, each a
+ * PullRvLayoutPresenterFragment, fed by the backend stand-in's seed content, and the publish menu.
+ * Tabs: 0 关注, 1 热门 (shown first), 2 活动, 3 红酒笔记, 4 文章.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WineGroupTest {
+
+    @Before
+    public void setUp() {
+        catchScreenErrors();
+    }
+
+    @After
+    public void tearDown() {
+        logout();
+    }
+
+    private static WineGroupActivity openWineGroup() {
+        TestBackend.start();
+        return Robolectric.buildActivity(WineGroupActivity.class).setup().get();
+    }
+
+    private static RecyclerView page(WineGroupActivity group, int tab) {
+        return ((PullRvLayoutPresenterFragment) group.fragments.get(tab)).getView().findViewById(R.id.prv);
+    }
+
+    /** Turns to the tab as its title does and waits for its rows. */
+    private static List<String> showTab(WineGroupActivity group, int tab, String expected) {
+        group.binding.vp.setCurrentItem(tab);
+        RecyclerView list = page(group, tab);
+        waitUntil("tab " + tab + " shows " + expected, () -> anyContains(rows(list), expected));
+        return rows(list);
+    }
+
+    @Test
+    public void feedTabsShowTheSeedContent() {
+        WineGroupActivity group = openWineGroup();
+        RecyclerView hot = page(group, 1);
+        waitUntil("hot feed", () -> anyContains(rows(hot), "波尔多左岸与右岸有什么不同"));
+        List<String> hotRows = rows(hot);
+        assertTrue(hotRows.toString(), anyContains(hotRows, "本店新到一批云雾之湾长相思"));
+        assertTrue(hotRows.toString(), anyContains(hotRows, "拉菲传奇品鉴会"));
+        assertTrue(hotRows.toString(), anyContains(hotRows, "三分钟看懂拉菲传奇"));
+
+        List<String> events = showTab(group, 2, "拉菲传奇品鉴会");
+        assertFalse(anyContains(events, "波尔多左岸与右岸有什么不同"));
+        List<String> notes = showTab(group, 3, "三分钟看懂拉菲传奇");
+        assertTrue(notes.toString(), notes.stream().anyMatch(r -> r.startsWith("林清") && r.contains("果香: 浓郁")));
+        assertFalse(anyContains(notes, "拉菲传奇品鉴会"));
+        List<String> articles = showTab(group, 4, "波尔多左岸与右岸有什么不同");
+        assertFalse(anyContains(articles, "本店新到一批云雾之湾长相思"));
+    }
+
+    @Test
+    public void followTabNeedsLoginThenShowsFollowedAuthors() {
+        WineGroupActivity group = openWineGroup();
+        group.binding.vp.setCurrentItem(0);
+        assertTrue(dialogTexts().contains("请先登录。"));
+        PullRvLayoutPresenterFragment follow = (PullRvLayoutPresenterFragment) group.fragments.get(0);
+        follow.onRefresh(null);
+        waitForToast("请先登录");
+
+        login("13800000011"); // 林清 follows 陈掌柜 (12) and 苏婉 (14)
+        follow.onRefresh(null);
+        List<String> rows = showTab(group, 0, "本店新到一批云雾之湾长相思");
+        assertTrue(rows.toString(), anyContains(rows, "波尔多左岸与右岸有什么不同"));
+        assertFalse("own dynamic is not in the follow feed", anyContains(rows, "周末在外滩红酒坊"));
+    }
+
+    @Test
+    public void likingAFeedItemTogglesItsCount() {
+        login("13900040011");
+        WineGroupActivity group = openWineGroup();
+        RecyclerView hot = page(group, 1);
+        String dynamic = "本店新到一批云雾之湾长相思";
+        waitUntil("hot feed", () -> row(hot, dynamic) != null);
+        int before = Integer.parseInt(likes(hot, dynamic));
+
+        row(hot, dynamic).findViewById(R.id.ll_like).performClick();
+        waitForToast("点赞成功");
+        assertEquals(String.valueOf(before + 1), likes(hot, dynamic));
+
+        row(hot, dynamic).findViewById(R.id.ll_like).performClick();
+        waitForToast("已取消点赞");
+        assertEquals(String.valueOf(before), likes(hot, dynamic));
+    }
+
+    private static String likes(RecyclerView list, String text) {
+        return ((TextView) row(list, text).findViewById(R.id.tv_like_number)).getText().toString();
+    }
+
+    @Test
+    public void notInterestedRemovesTheItem() {
+        login("13900040012");
+        WineGroupActivity group = openWineGroup();
+        RecyclerView hot = page(group, 1);
+        String article = "波尔多左岸与右岸有什么不同";
+        waitUntil("hot feed", () -> row(hot, article) != null);
+
+        row(hot, article).findViewById(R.id.iv_unlike).performClick();
+        popup().getContentView().findViewById(R.id.bt_unlike).performClick();
+        waitForToast("将减少此类内容的推荐");
+        assertFalse(anyContains(rows(hot), article));
+        assertFalse(popup().isShowing());
+    }
+
+    @Test
+    public void publishMenuOffersEventsToExpertsOnly() {
+        login("13900040013"); // ordinary user
+        WineGroupActivity group = openWineGroup();
+        group.binding.ivPublishButton.performClick();
+        assertEquals(View.VISIBLE, group.binding.ivDynamicPublish.getVisibility());
+        assertEquals(View.VISIBLE, group.binding.ivArticlePublish.getVisibility());
+        group.binding.ivActivityPublish2.performClick();
+        assertTrue("ordinary users publish no events", shadowOf(group).getNextStartedActivity() == null);
+        group.binding.ivDynamicPublish.performClick();
+        ShadowActivity.IntentForResult dynamic = shadowOf(group).getNextStartedActivityForResult();
+        assertEquals(PublishDynamicActivity.class.getName(), dynamic.intent.getComponent().getClassName());
+        assertEquals(0, dynamic.requestCode);
+        assertEquals("menu folds after a choice", View.GONE, group.binding.ivDynamicPublish.getVisibility());
+
+        login("13800000014"); // 苏婉, expert
+        WineGroupActivity expertGroup = openWineGroup();
+        expertGroup.binding.ivPublishButton.performClick();
+        assertEquals(View.VISIBLE, expertGroup.binding.ivActivityPublish2.getVisibility());
+        expertGroup.binding.ivArticlePublish2.performClick();
+        // Articles are written in the H5 editor of the web site, opened with the author's id.
+        ShadowActivity.IntentForResult article = shadowOf(expertGroup).getNextStartedActivityForResult();
+        assertEquals(WebviewActivity.class.getName(), article.intent.getComponent().getClassName());
+        assertTrue(article.intent.getStringExtra("url"), article.intent.getStringExtra("url").endsWith("send_article.html?user_id=14"));
+        assertEquals("发表文章", article.intent.getStringExtra("title"));
+        assertEquals(3, article.requestCode);
+    }
+}
