@@ -1109,13 +1109,23 @@ final class ShopApi {
         return m;
     }
 
+    /**
+     * No label can be read from a picture here: a wine counts as recognised when the uploaded
+     * picture's file name holds its Chinese or English name.
+     */
     private Map<String, Object> goodsLabel(Req r) {
-        Map<String, Object> m = ok();
         List<Object> rows = new ArrayList<>();
-        for (GoodsClass gc : st.goodsclasses) {
-            rows.add(obj("goodsclass_id", str(gc.id), "classname", gc.classname));
+        for (BackendServer.Upload f : r.files) {
+            String name = f.filename == null ? "" : f.filename;
+            for (Goods g : st.goods.values()) {
+                if ("1".equals(g.grounding) && ((!g.goodsname.isEmpty() && name.contains(g.goodsname))
+                        || (!g.enname.isEmpty() && name.contains(g.enname)))) {
+                    rows.add(st.goodsRow(g, r.uid(), Store.DEFAULT_LAT, Store.DEFAULT_LON, false));
+                }
+            }
         }
-        m.put("data", rows);
+        Map<String, Object> m = ok(rows.isEmpty() ? "未识别到酒品" : "成功");
+        m.put("goods", rows);
         return m;
     }
 

@@ -90,7 +90,7 @@ public class DetailPagesTest {
         ArticleDetailActivity page = open(ArticleDetailActivity.class, "id", "401", "user_id", me.getUserID());
         TextView title = page.findViewById(R.id.tv_title);
         waitUntil("article", () -> "波尔多左岸与右岸有什么不同".equals(title.getText().toString()));
-        assertTrue(anyContains(rows(page.findViewById(R.id.rv_article_comment)), "讲得很清楚，收藏了"));
+        waitUntil("rows", () -> anyContains(rows(page.findViewById(R.id.rv_article_comment)), "讲得很清楚，收藏了"));
         ViewGroup likers = page.findViewById(R.id.layout_users);
         ImageView like = page.findViewById(R.id.iv_to_like);
         int before = visibleChildren(likers);
@@ -154,7 +154,7 @@ public class DetailPagesTest {
     public void wineNoteShowsAndShareCopiesItsLink() {
         WineNotesDetailActivity page = open(WineNotesDetailActivity.class, "goods_talk_id", "601");
         waitUntil("note", () -> page.binding.tvContent.getText().toString().startsWith("黑醋栗和雪松的香气很明显"));
-        assertTrue(anyContains(rows(page.binding.rvArticleComment), "2016 年份确实好，建议醒酒半小时。"));
+        waitUntil("rows", () -> anyContains(rows(page.binding.rvArticleComment), "2016 年份确实好，建议醒酒半小时。"));
 
         page.binding.btnShare.performClick();
         waitUntil("share popup", () -> popup() != null && popup().isShowing());
@@ -171,7 +171,7 @@ public class DetailPagesTest {
         TextView title = page.findViewById(R.id.tv_title);
         RecyclerView comments = page.findViewById(R.id.rv_activity_comment);
         waitUntil("event", () -> "拉菲传奇品鉴会".equals(title.getText().toString()));
-        assertTrue(anyContains(rows(comments), "已报名，期待！"));
+        waitUntil("comments", () -> anyContains(rows(comments), "已报名，期待！"));
 
         // Signup is open, so the comment button sits beside the signup button.
         comment(page.findViewById(R.id.tv_comment_activity), "几点开始签到？");
@@ -188,7 +188,7 @@ public class DetailPagesTest {
         row(comments, "讲得很清楚，收藏了").findViewById(R.id.tv_comment_number).performClick();
         CommentDetailActivity thread = Robolectric.buildActivity(CommentDetailActivity.class, nextStarted(article)).setup().get();
         waitUntil("thread", () -> "讲得很清楚，收藏了".equals(thread.binding.tvCommentContent.getText().toString()));
-        assertTrue(anyContains(rows(thread.binding.rvCommentReply), "谢谢支持"));
+        waitUntil("rows", () -> anyContains(rows(thread.binding.rvCommentReply), "谢谢支持"));
 
         thread.binding.tvSend.performClick();
         waitForToast("评论不能为空");
