@@ -16,9 +16,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvirio.winegps.bean.UserInfoBean;
-import com.alvirio.winegps.retrofit.RetrofitServiceInterface;
-import com.alvirio.winegps.retrofit.ServiceGenerator;
-import com.alvirio.winegps.utils.ParamsUtils;
 import com.alvirio.winegps.utils.userinfo.GetUserInfoUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -29,19 +26,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.io.UncheckedIOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -59,15 +46,7 @@ public final class ContentScreens {
      * unknown number) and keeps the returned user the way the app does after login.
      */
     public static UserInfoBean login(String phone) {
-        TestBackend.start();
-        Map<String, String> params = new HashMap<>();
-        params.put("phone", phone);
-        params.put("type", "5");
-        UserInfoBean user = ServiceGenerator.createService(RetrofitServiceInterface.LoginService.class)
-                .login(ParamsUtils.Map2RequestBodyMap(params)).blockingFirst().getUserinfo();
-        GetUserInfoUtils.setUserInfoBean(user);
-        GetUserInfoUtils.setIsLogin(true);
-        return user;
+        return TestSession.login(phone);
     }
 
     /**
@@ -75,25 +54,7 @@ public final class ContentScreens {
      * its screen opens (e.g. the user's own dynamic); returns the reply as JSON.
      */
     public static JsonObject post(String path, String... keysAndValues) {
-        try {
-            StringBuilder form = new StringBuilder();
-            for (int i = 0; i < keysAndValues.length; i += 2) {
-                form.append(i == 0 ? "" : "&").append(keysAndValues[i]).append('=')
-                        .append(URLEncoder.encode(keysAndValues[i + 1], "UTF-8"));
-            }
-            HttpURLConnection connection = (HttpURLConnection) new URL(TestBackend.start().baseUrl() + path).openConnection();
-            connection.setRequestMethod("POST");
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(form.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = connection.getInputStream()) {
-                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return JsonParser.parseString(TestSession.post(path, keysAndValues)).getAsJsonObject();
     }
 
     public static void logout() {
