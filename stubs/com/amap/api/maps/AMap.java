@@ -97,23 +97,21 @@ public class AMap {
     }
 
     /**
-     * The camera moves on the next turn of the main thread, as an animated move does: right after
-     * this call getCameraPosition() still answers the old camera. When it has moved the camera
-     * listener hears onCameraChange and then onCameraChangeFinish with the new camera. Updates
-     * queue up in the order given.
+     * The camera moves at once (getCameraPosition() and getProjection() answer the new camera right
+     * after this call); on the next turn of the main thread the camera listener hears
+     * onCameraChange and then onCameraChangeFinish, as at the end of an animated move.
      */
     public void animateCamera(final CameraUpdate update) {
         if (update == null || destroyed) {
             return;
         }
+        setCamera(update.applyTo(camera));
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (destroyed) {
-                    return;
+                if (!destroyed) {
+                    notifyCameraChange(true);
                 }
-                setCamera(update.applyTo(camera));
-                notifyCameraChange(true);
             }
         });
     }

@@ -1,10 +1,14 @@
-// Stand-in for NetEase Yidun's Captcha (com.netease.nis.captcha): the captcha page loads from NetEase's servers, which can't be reached here, so Validate reports a load error.
+// Stand-in for NetEase Yidun's Captcha (com.netease.nis.captcha): NetEase's captcha page can't be reached here, so Validate shows a plain check dialog instead; confirming it passes the check.
 package com.netease.nis.captcha;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+
+import java.util.UUID;
 
 public class Captcha {
 
@@ -46,8 +50,9 @@ public class Captcha {
     }
 
     /**
-     * Opens the captcha. Its page can't be loaded without NetEase's servers: the listener hears
-     * onError on the main thread and no window is shown.
+     * Opens the check as a plain dialog on the main thread. Confirming it gives the listener
+     * onValidate with a fresh, non-empty validate; cancelling gives onCancel, and either way
+     * closeWindow follows.
      */
     public void Validate() {
         final CaptchaListener l = listener;
@@ -57,8 +62,26 @@ public class Captcha {
         main.post(new Runnable() {
             @Override
             public void run() {
-                l.onError("network unavailable: the captcha page could not be loaded"
-                        + (debug ? " (captchaId " + captchaId + ")" : ""));
+                new AlertDialog.Builder(context)
+                        .setTitle("安全验证")
+                        .setMessage("请确认是您本人在操作")
+                        .setPositiveButton("确认", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                l.onValidate("true", UUID.randomUUID().toString(), "验证通过");
+                                l.closeWindow();
+                            }
+                        })
+                        .setNegativeButton("取消", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                l.onCancel();
+                                l.closeWindow();
+                            }
+                        })
+                        .setCancelable(false)
+                        .show();
+                l.onReady(true);
             }
         });
     }

@@ -16,7 +16,7 @@ public interface SelectAddressContract {
 
     /**
      * The view handles the address list, info dialog, logo picking and delete confirmation, while
-     * the model only fetches and adds addresses.
+     * the model fetches, adds and deletes addresses.
      */
     interface View extends BaseViewInterface{
 
@@ -67,6 +67,8 @@ public interface SelectAddressContract {
         Observable<AddressListBean> getAddress(Map<String, String> params);
 
         Observable<BaseHttpResultBean> addAddress(Map<String, String> params);
+
+        Observable<BaseHttpResultBean> deleteAddress(Map<String, String> params);
     }
 
     interface Presenter extends BasePresenterInterface{

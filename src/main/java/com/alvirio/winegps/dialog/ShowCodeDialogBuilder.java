@@ -2,7 +2,6 @@ package com.alvirio.winegps.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.Bitmap;
 import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,16 +12,13 @@ import androidx.databinding.DataBindingUtil;
 
 import com.alvirio.winegps.R;
 import com.alvirio.winegps.databinding.DialogShowCodeBinding;
-import com.uuzuche.lib_zxing.activity.CodeUtils;
+import com.alvirio.winegps.utils.GlideUtils;
 
 /**
- * Shows a member's or a coupon's code as a QR image for the shop to scan. The dialog is meant to
- * be built once and reused: setCode replaces the image before each show.
+ * Shows a member's code picture for the shop to scan. The dialog is meant to be built once and
+ * reused: setCode replaces the image before each show.
  */
 public class ShowCodeDialogBuilder {
-
-    /** Side of the generated QR bitmap in pixels, the size the app's other codes use. */
-    private static final int CODE_SIZE = 400;
 
     Dialog dialog;
     DialogShowCodeBinding binding;
@@ -56,12 +52,10 @@ public class ShowCodeDialogBuilder {
     }
 
     /**
-     * Draws the QR code of the given text. An empty or unencodable text leaves the image blank
-     * rather than showing the previous code.
+     * Shows the code picture at the given address (the member code that the backend draws).
      */
-    public ShowCodeDialogBuilder setCode(String code) {
-        Bitmap bitmap = CodeUtils.createImage(code, CODE_SIZE, CODE_SIZE, null);
-        binding.ivCode.setImageBitmap(bitmap);
+    public ShowCodeDialogBuilder setCode(String img) {
+        GlideUtils.QrGlide(mActivity, img, binding.ivCode);
         return this;
     }
 

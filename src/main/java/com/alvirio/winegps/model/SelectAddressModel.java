@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 import java.util.Map;
 
 /**
- * Adds and lists addresses. Both calls send params as request body parts, and nothing is cached
+ * Adds, deletes and lists addresses. Every call sends params as request body parts, and nothing is cached
  * between calls.
  */
 public class SelectAddressModel implements SelectAddressContract.Model {
@@ -22,6 +22,11 @@ public class SelectAddressModel implements SelectAddressContract.Model {
     @Override
     public Observable<BaseHttpResultBean> addAddress(Map<String, String> params) {
         return service.addAddress(ParamsUtils.Map2RequestBodyMap(params));
+    }
+
+    @Override
+    public Observable<BaseHttpResultBean> deleteAddress(Map<String, String> params) {
+        return service.deleteAddress(ParamsUtils.Map2RequestBodyMap(params));
     }
 
     @Override

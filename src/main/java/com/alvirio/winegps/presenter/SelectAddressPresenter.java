@@ -38,6 +38,7 @@ public class SelectAddressPresenter extends BasePresenterImp<SelectAddressActivi
     int addressPage = 1;
     SelectAddressContract.Model model;
     private boolean hasMore = true;
+    private AddressBean addressToDelete;
 
     UploadImageUtils uploadImageUtils;
 
@@ -53,10 +54,12 @@ public class SelectAddressPresenter extends BasePresenterImp<SelectAddressActivi
                 }
                 case R.id.tv_delete: {
                     AddressBean addressBean = (AddressBean) v.getTag();
+                    // The dialog keeps the first listener, so it deletes the address chosen last.
+                    addressToDelete = addressBean;
                     viewRef.get().showConfirmDeleteDialog(addressBean, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-
+                            deleteAddress(addressToDelete);
                         }
                     });
                     break;
@@ -160,6 +163,48 @@ public class SelectAddressPresenter extends BasePresenterImp<SelectAddressActivi
                         }
                     });
         }
+    }
+
+    /**
+     * Deletes the address at the backend; on success the list is rebuilt as after a save.
+     */
+    private void deleteAddress(AddressBean address) {
+        Map<String, String> map = new HashMap<>();
+        map = viewRef.get().baseParams(map);
+        map.put("user_id", GetUserInfoUtils.getUserID(viewRef.get()));
+        map.put("addr_id", address.getAddress_id());
+        model.deleteAddress(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bind(viewRef.get()).disposeObservableWhen(LifecycleEvent.DESTROY))
+                .subscribe(new Observer<BaseHttpResultBean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(BaseHttpResultBean value) {
+                        viewRef.get().showMsgToast(value.getMsg());
+                        if (value.getCode() == 200) {
+                            addressPage = 1;
+                            hasMore = true;
+                            viewRef.get().dataRefresh(null);
+                            loadData(21);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        CrashReport.postCatchedException(e);
+                        viewRef.get().showMsgToast(viewRef.get().getString(R.string.request_network_error));
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
     }
 
     /**

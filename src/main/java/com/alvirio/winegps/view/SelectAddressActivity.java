@@ -163,7 +163,10 @@ public class SelectAddressActivity extends BaseActivity implements SelectAddress
                         alertDialogBuilder.getDialog().dismiss();
                     }
                 }
-            }).setPositiveListener(onClickListener).setContent("确认要删除此地址吗？");
+            }).setPositiveListener(v -> {
+                alertDialogBuilder.getDialog().dismiss();
+                onClickListener.onClick(v);
+            }).setContent("确认要删除此地址吗？");
         }
         if (!alertDialogBuilder.getDialog().isShowing()) {
             alertDialogBuilder.getDialog().show();

@@ -139,11 +139,12 @@ public class WineDetailCommentActivity extends BaseActivity implements WineDetai
                 dismissPopupWindow();
             }
         });
-        // All three buttons share the caller's listener, so it has to tell them apart by the
+        // All four buttons share the caller's listener, so it has to tell them apart by the
         // clicked view.
         binding.btPorn.setOnClickListener(onClickListener);
         binding.btUnlike.setOnClickListener(onClickListener);
         binding.btUnsuit.setOnClickListener(onClickListener);
+        binding.btUser.setOnClickListener(onClickListener);
         popupWindow.showAtLocation(this.binding.getRoot(), Gravity.CENTER, 0, 0);
     }
 

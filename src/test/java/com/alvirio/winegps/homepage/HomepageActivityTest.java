@@ -112,9 +112,12 @@ public class HomepageActivityTest {
         assertEquals(View.GONE, card.getVisibility());
     }
 
-    /** J07: the address opens the city choice; the chosen place moves the map and names it. */
+    /**
+     * J07: the address opens the city choice; the chosen place moves the map, names it and loads
+     * its shops.
+     */
     @Test
-    public void chosenPlaceMovesTheMap() {
+    public void chosenPlaceMovesTheMap() throws InterruptedException {
         TestBackend.start();
         HomepageActivity home = open();
         home.findViewById(R.id.tv_homepage_address).performClick();
@@ -135,6 +138,14 @@ public class HomepageActivityTest {
         assertEquals(39.9330, camera.target.latitude, 1e-6);
         assertEquals(116.4540, camera.target.longitude, 1e-6);
         assertEquals(14f, camera.zoom, 0.01f);
+
+        // The shops there were asked for: the cluster of 三里屯酒业商行 zooms in when tapped.
+        MapView map = home.findViewById(R.id.map);
+        waitFor(() -> {
+            tap(home, map, new LatLng(39.9330, 116.4540));
+            return map.getMap().getCameraPosition().zoom > 14.5f;
+        });
+        assertEquals(15f, map.getMap().getCameraPosition().zoom, 0.01f);
     }
 
     /** J08: the search box opens the search page; a hot keyword searches at once. */

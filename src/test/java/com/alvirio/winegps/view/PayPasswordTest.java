@@ -3,6 +3,8 @@ package com.alvirio.winegps.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
+
 import com.alvirio.winegps.TestBackend;
 import com.alvirio.winegps.TestSession;
 import com.alvirio.winegps.Ui;
@@ -14,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Setting, changing and resetting the pay password (jobs J76a, J76e, J76f). */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +49,7 @@ public class PayPasswordTest {
     }
 
     /**
-     * Set: the code request waits for the captcha (its stand-in can't load); once a code is sent
+     * Set: the code is requested once the captcha is passed; once a code is sent
      * it moves to the password step, two different entries are refused, equal ones are saved.
      */
     @Test
@@ -57,9 +59,8 @@ public class PayPasswordTest {
         assertEquals(masked(me.getPhone()), set.verifyPhoneBinding.tvPhone.getText().toString());
 
         set.verifyPhoneBinding.btGetCode.performClick();
-        Ui.waitUntil("captcha answer", () -> String.valueOf(ShadowToast.getTextOfLatestToast())
-                .startsWith("加载验证出错"));
-        set.presenter.requestVerifyCode(me.getPhone()); // what the captcha's success does
+        Ui.waitUntil("the captcha", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals("验证码已发送", Ui.toast("验证码已发送"));
 
         set.verifyPhoneBinding.etVerifyCode.setText("123");

@@ -42,6 +42,7 @@ import com.tencent.connect.share.QQShare;
 import com.tencent.connect.share.QzoneShare;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
+import com.alvirio.winegps.utils.ShareUtils;
 import com.alvirio.winegps.CommentUrl;
 import com.alvirio.winegps.MyApplication;
 import com.alvirio.winegps.R;
@@ -607,13 +608,13 @@ public class GreensDetailActivity extends SwipeBackActivity implements MediaPlay
         imageShareWX.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                ShareUtils.shareActivityToWx(GreensDetailActivity.this, 0, title, content, logoUrl);
             }
         });
         imageShareWXCircle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                ShareUtils.shareActivityToWx(GreensDetailActivity.this, 1, title, content, logoUrl);
             }
         });
         btnClose.setOnClickListener(new View.OnClickListener() {

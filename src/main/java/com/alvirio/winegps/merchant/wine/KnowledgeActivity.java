@@ -18,6 +18,7 @@ import android.widget.PopupWindow;
 
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
+import com.alvirio.winegps.utils.ShareUtils;
 import com.alvirio.winegps.CommentUrl;
 import com.alvirio.winegps.MyApplication;
 import com.alvirio.winegps.R;
@@ -43,7 +44,7 @@ import org.json.JSONObject;
 
 /**
  * Loads a knowledge page for the "type" and "name" extras. It POSTs a signed request, loads the
- * "filepath" from the reply into the WebView, and offers QQ and Qzone sharing.
+ * "filepath" from the reply into the WebView, and offers QQ, Qzone and WeChat sharing.
  */
 public class KnowledgeActivity extends SwipeBackActivity {
 
@@ -220,13 +221,13 @@ public class KnowledgeActivity extends SwipeBackActivity {
         shareWechatButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                ShareUtils.shareActivityToWx(KnowledgeActivity.this, 0, keyword, "红酒导航", logoUrl);
             }
         });
         shareWxCircleButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                ShareUtils.shareActivityToWx(KnowledgeActivity.this, 1, keyword, "红酒导航", logoUrl);
             }
         });
 

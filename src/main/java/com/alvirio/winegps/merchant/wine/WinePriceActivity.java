@@ -63,7 +63,7 @@ public class WinePriceActivity extends AppCompatActivity {
             public void itemClick(int position) {
                 Intent intent = new Intent();
                 intent.setAction("com.winegps.changeActivity");
-                intent.putExtra("next",2);
+                intent.putExtra("next",1);
                 intent.putExtra("year",list.get(position).getYear());
                 sendBroadcast(intent);
             }

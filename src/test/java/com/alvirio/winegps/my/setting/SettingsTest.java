@@ -106,13 +106,14 @@ public class SettingsTest {
     @Test
     public void versionCheckOpensTheUpdatePageWithTheServersRelease() {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals("当前版本：1.0", ((TextView) activity.findViewById(R.id.tv_setting_current_version)).getText().toString());
         activity.findViewById(R.id.rl_setting_current_version).performClick();
         waitUntil("the update page", () -> shadowOf(activity).peekNextStartedActivity() != null);
 
         Intent update = shadowOf(activity).getNextStartedActivity();
         assertEquals(UpDataAppActivity.class.getName(), update.getComponent().getClassName());
-        assertEquals("首个版本", update.getStringExtra("content"));
-        assertEquals("1.0 版本", update.getStringExtra("versionName"));
+        assertEquals("新版本", update.getStringExtra("content"));
+        assertEquals("1.1", update.getStringExtra("versionName"));
         assertTrue(update.getStringExtra("url").endsWith("files/app/winegps.apk"));
     }
 

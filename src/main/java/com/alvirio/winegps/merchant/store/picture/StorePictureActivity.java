@@ -136,9 +136,9 @@ public class StorePictureActivity extends AppCompatActivity implements View.OnCl
                 break;
             case R.id.radio_4:
                 if(initType == 6||initType == 5){
-                    binding.vp.setCurrentItem(2);
-                }else{
                     binding.vp.setCurrentItem(3);
+                }else{
+                    binding.vp.setCurrentItem(2);
                 }
 
                 break;
