@@ -3,7 +3,6 @@ package com.alvirio.winegps;
 import android.app.Application;
 import android.content.Context;
 
-import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.tauth.Tencent;
@@ -15,11 +14,10 @@ import com.tencent.tauth.Tencent;
 public class MyApplication extends Application {
 
     /**
-     * The ids the WeChat, QQ and Bugly consoles give the app.
+     * The ids the WeChat and QQ consoles give the app.
      */
     private static final String WX_APP_ID = "YOUR_WECHAT_APP_ID";
     private static final String QQ_APP_ID = "YOUR_QQ_APP_ID";
-    private static final String BUGLY_APP_ID = "YOUR_BUGLY_APP_ID";
 
     private static Context context;
 
@@ -42,10 +40,8 @@ public class MyApplication extends Application {
         api.registerApp(WX_APP_ID);
 
         mTencent = Tencent.createInstance(QQ_APP_ID, context);
-
-        // Bugly reports crashes and the exceptions the app posts with postCatchedException; the
-        // last argument turns its debug log off.
-        CrashReport.initCrashReport(context, BUGLY_APP_ID, false);
+        // Bugly is not initialised: it would send its reports to Tencent's servers, and the app
+        // makes no connection beyond its own backend; postCatchedException then does nothing.
     }
 
     /**
