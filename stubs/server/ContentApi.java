@@ -817,8 +817,11 @@ final class ContentApi {
                 if (t.kind.equals("goods") && t.pid == 0 && !hidden(viewer, "goods", t.id, t.user)) {
                     Map<String, Object> body = noteRow(t, viewer);
                     if (Store.contains(t.content, keyword) || Store.contains((String) body.get("goodsname"), keyword)) {
-                        items.add(new Object[]{t.addtime, circleItem("4", t.addtime, t.user, viewer,
-                                descendants(t).size(), "goods_talk", body), t.user, score(body)});
+                        Map<String, Object> item = circleItem("4", t.addtime, t.user, viewer,
+                                descendants(t).size(), "goods_talk", body);
+                        // A note's year is the wine's vintage.
+                        item.put("year", body.get("year"));
+                        items.add(new Object[]{t.addtime, item, t.user, score(body)});
                     }
                 }
             }
@@ -856,7 +859,7 @@ final class ContentApi {
         List<Object> out = new ArrayList<>();
         for (Map<String, String> b : st.banners) {
             out.add(obj("type", "7", "user_id", "", "name", "", "headimg", "", "levelname", "", "usertype", 0,
-                    "isfollow", 0, "addtime", "", "pin", 0, "year", "", "info", obj("img", b.get("img"), "url", b.get("url"))));
+                    "isfollow", 0, "addtime", b.get("addtime"), "pin", 0, "year", "", "info", obj("img", b.get("img"), "url", b.get("url"))));
         }
         return out;
     }
@@ -1070,16 +1073,89 @@ final class ContentApi {
         return n == 0 ? fail(201, "请选择要删除的收藏") : ok("删除成功");
     }
 
-    /** Recommendations near the caller (never called by the app): users it does not follow yet. */
+    /**
+     * The swipe cards near the caller (RecommendResultBean): wines on sale (type 1), dishes (2),
+     * live events (3) and people it does not follow yet (4), each kind nearest first, taken in turn.
+     */
     private Map<String, Object> recommend(Req r) {
-        List<Object> rows = new ArrayList<>();
+        int viewer = r.uid();
+        double lat = Store.lat(r);
+        double lon = Store.lon(r);
+        List<List<Object[]>> kinds = new ArrayList<>();
+        for (int k = 0; k < 4; k++) {
+            kinds.add(new ArrayList<>());
+        }
+        for (Goods g : st.goods.values()) {
+            Shop s = st.shops.get(g.shop);
+            if (s != null && "1".equals(g.grounding)) {
+                List<Talk> notes = st.notesOf(g.id);
+                double avg = 0;
+                for (Talk t : notes) {
+                    avg += t.star;
+                }
+                avg = notes.isEmpty() ? 0 : avg / notes.size();
+                kinds.get(0).add(card(1, "red_wines", Store.juli(lat, lon, s.lat, s.lon), obj("goods_id", str(g.id),
+                        "goodsname", g.goodsname, "enname", g.enname, "img_url", st.goodsCover(g),
+                        "address", s.address, "shopname", s.shopname,
+                        "talk_mark", String.format(java.util.Locale.ROOT, "%.1f", avg),
+                        "talk_num", str(notes.size()), "talk_star_level", (int) Math.round(avg),
+                        "discount", st.shopDiscountBeans(s, viewer))));
+            }
+        }
+        for (Store.Dish d : st.dishes.values()) {
+            Shop s = st.shops.get(d.shop);
+            if (s != null) {
+                kinds.get(1).add(card(2, "dishes", Store.juli(lat, lon, s.lat, s.lon), obj("dishes_id", str(d.id),
+                        "dishesname", d.dishesname, "logo", d.logo, "price", d.price, "content", d.content,
+                        "address", s.address, "shop_id", str(s.id), "shopname", s.shopname,
+                        "discount", st.shopDiscountBeans(s, viewer))));
+            }
+        }
+        for (Activity a : st.activities.values()) {
+            if (a.state == 1 && a.enddate > Store.now()) {
+                Shop s = st.shops.get(a.shop);
+                User organiser = st.user(a.user);
+                String text = a.content.replaceAll("<[^>]*>", "").trim();
+                kinds.get(2).add(card(3, "activity", Store.juli(lat, lon, a.lat, a.lon), obj("activity_id", str(a.id),
+                        "name", a.name, "content", text.isEmpty() ? a.jianjie : text, "bgpic", a.logo,
+                        "address", a.address, "startdate", str(a.startdate), "enddate", str(a.enddate),
+                        "money", a.money, "num", str(a.num), "up_num", str(st.joined(a.id)),
+                        "shop_name", s != null ? s.shopname : organiser == null ? "" : organiser.name,
+                        "usertype", organiser == null ? 0 : organiser.usertype)));
+            }
+        }
         for (User u : st.users.values()) {
-            if (u.id != r.uid() && !st.follows(r.uid(), u.id) && rows.size() < 10) {
-                rows.add(obj("type", "1", "user", st.userItem(u, r.uid())));
+            if (u.id != viewer && !st.follows(viewer, u.id)) {
+                Shop s = st.shops.get(u.shop);
+                int news = Store.filter(st.news.values(), n -> n.user == u.id).size();
+                kinds.get(3).add(card(4, "user", s == null ? -1 : Store.juli(lat, lon, s.lat, s.lon),
+                        obj("user_id", str(u.id), "name", u.name, "headimg", u.headimg, "content", u.content,
+                                "news_num", str(news))));
+            }
+        }
+        List<Object> rows = new ArrayList<>();
+        for (List<Object[]> kind : kinds) {
+            kind.sort(Comparator.comparingInt(c -> (int) c[0] < 0 ? Integer.MAX_VALUE : (int) c[0]));
+        }
+        for (int i = 0; ; i++) {
+            int before = rows.size();
+            for (List<Object[]> kind : kinds) {
+                if (i < kind.size()) {
+                    rows.add(kind.get(i)[1]);
+                }
+            }
+            if (rows.size() == before) {
+                break;
             }
         }
         Map<String, Object> m = ok();
         m.put("data", rows);
         return m;
+    }
+
+    /** A swipe card: {distance, row}; the row's juli is "" where the distance is unknown (-1). */
+    private static Object[] card(int type, String key, int juli, Map<String, Object> body) {
+        body.put("juli", juli < 0 ? "" : str(juli));
+        return new Object[]{juli, obj("type", type, key, body)};
     }
 }

@@ -160,16 +160,6 @@ final class ShopApi {
         return m;
     }
 
-    private int famousCount(Shop s) {
-        return Store.filter(st.goods.values(), g -> g.shop == s.id && "1".equals(g.grounding)
-                && (g.isname.equals("是") || g.isname.equals("1"))).size();
-    }
-
-    private int fineCount(Shop s) {
-        return Store.filter(st.goods.values(), g -> g.shop == s.id && "1".equals(g.grounding)
-                && Store.toDouble(g.price, 0) >= 500).size();
-    }
-
     private boolean matchesSelect(Shop s, int code, double lat, double lon) {
         double avg = Store.toDouble(s.average, 0);
         switch (code) {
@@ -230,10 +220,10 @@ final class ShopApi {
                 list.sort(byDistance);
                 break;
             case 3:
-                list.sort(Comparator.comparingInt((Shop s) -> -famousCount(s)).thenComparing(byDistance));
+                list.sort(Comparator.comparingInt((Shop s) -> -st.famousCount(s)).thenComparing(byDistance));
                 break;
             case 4:
-                list.sort(Comparator.comparingInt((Shop s) -> -fineCount(s)).thenComparing(byDistance));
+                list.sort(Comparator.comparingInt((Shop s) -> -st.fineCount(s)).thenComparing(byDistance));
                 break;
             case 5:
                 list.sort(Comparator.comparingDouble((Shop s) -> Store.toDouble(s.average, 1e9)).thenComparing(byDistance));
@@ -251,7 +241,7 @@ final class ShopApi {
         return m;
     }
 
-    private static final String[][] SERVERS = {{"1", "WiFi"}, {"2", "停车位"}};
+    private static final String[][] SERVERS = {{"1", "wifi"}, {"2", "停车位"}};
 
     private Map<String, Object> shopdetails(Req r) {
         Shop s = st.shops.get(r.i("shop_id"));
@@ -272,7 +262,9 @@ final class ShopApi {
         for (Object gc : st.goodsCount(s)) {
             @SuppressWarnings("unchecked")
             Map<String, Object> row = (Map<String, Object>) gc;
-            classes.add(obj("classname", row.get("classname"), "goodsclass_id", row.get("goodsclass_id")));
+            if (!"".equals(row.get("goodsclass_id"))) {
+                classes.add(obj("classname", row.get("classname"), "goodsclass_id", row.get("goodsclass_id")));
+            }
         }
         Member mb = st.member(uid, s.id);
         int lv = mb == null ? 0 : Store.memberLevel(mb.integral);
@@ -352,9 +344,24 @@ final class ShopApi {
         }
         double lat = Store.lat(r);
         double lon = Store.lon(r);
+        // The menu's order: 1 smart, 2 distance, 3/4 price low/high, 5/6 oldest/newest vintage;
+        // each shop offers its wine that comes first in that order.
+        Comparator<Goods> byPrice = Comparator.comparingDouble(g -> Store.toDouble(g.price, 1e9));
+        Comparator<Goods> byYear = Comparator.comparingInt(g -> Store.toInt(g.year, 0));
+        Comparator<Goods> order = switch (r.i("order", 1)) {
+            case 3 -> byPrice;
+            case 4 -> byPrice.reversed();
+            case 5 -> byYear;
+            case 6 -> byYear.reversed();
+            default -> null;
+        };
+        List<Goods> all = new ArrayList<>(st.goods.values());
+        if (order != null) {
+            all.sort(order);
+        }
         List<Shop> list = new ArrayList<>();
         Map<Integer, Goods> offer = new LinkedHashMap<>();
-        for (Goods g : st.goods.values()) {
+        for (Goods g : all) {
             Shop s = st.shops.get(g.shop);
             if (s == null || !"1".equals(g.grounding) || !g.goodsname.equals(g0.goodsname) || offer.containsKey(s.id)) {
                 continue;
@@ -374,14 +381,14 @@ final class ShopApi {
             if (r.i("isOpen") == 1 && Store.isOpen(s.businesstime_ids) != 1) {
                 continue;
             }
+            if (r.has("price") && Store.toDouble(g.price, 0) > r.d("price", 0)) {
+                continue;
+            }
             offer.put(s.id, g);
             list.add(s);
         }
-        if (r.has("price") || r.i("order") == 2) {
-            list.sort(Comparator.comparingDouble(s -> Store.toDouble(offer.get(s.id).price, 1e9)));
-        } else {
-            list.sort(Comparator.comparingInt(s -> Store.juli(lat, lon, s.lat, s.lon)));
-        }
+        Comparator<Shop> byDistance = Comparator.comparingInt(s -> Store.juli(lat, lon, s.lat, s.lon));
+        list.sort(order == null ? byDistance : Comparator.comparing((Shop s) -> offer.get(s.id), order).thenComparing(byDistance));
         List<Object> rows = new ArrayList<>();
         for (Shop s : Store.page(list, r.page(), 20)) {
             Map<String, Object> row = st.shopRow(s, lat, lon, r.uid());
@@ -655,6 +662,7 @@ final class ShopApi {
             }
             s.pics.addAll(videos);
         }
+        s.category = 1;
         merchant.usertype = 2;
         merchant.shop = s.id;
         i.shop = s.id;
@@ -1082,50 +1090,90 @@ final class ShopApi {
         return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
-    /** Picture search: the picture is kept; the wines whose name is in the sent keyword, if any. */
-    private Map<String, Object> picsearch(Req r) {
-        String kw = r.first("keyword", "name");
-        List<Object> rows = new ArrayList<>();
-        if (!kw.isEmpty()) {
-            for (Goods g : st.goods.values()) {
-                if ("1".equals(g.grounding) && wineMatches(g, kw)) {
-                    rows.add(st.goodsRow(g, r.uid(), Store.DEFAULT_LAT, Store.DEFAULT_LON, false));
+    /**
+     * The wines on sale recognised in the uploaded picture: those one of whose stored pictures
+     * is the same picture; the caller's own wines first.
+     */
+    private List<Goods> recognised(Req r) {
+        Shop own = ownShop(r);
+        List<Goods> out = new ArrayList<>();
+        for (Goods g : st.goods.values()) {
+            for (String pic : g.pics) {
+                byte[] stored = st.servedBytes(pic);
+                for (BackendServer.Upload f : r.files) {
+                    if ("1".equals(g.grounding) && !out.contains(g) && samePicture(stored, f.bytes)) {
+                        out.add(g);
+                    }
                 }
             }
         }
-        Map<String, Object> m = ok(rows.isEmpty() ? "未识别到酒品" : "成功");
-        m.put("keyword", kw);
-        m.put("data", rows);
+        out.sort(Comparator.comparing((Goods g) -> own != null && g.shop == own.id ? 0 : 1));
+        return out;
+    }
+
+    /**
+     * The same picture: the same bytes, or (as the camera page sends a picked picture again as a
+     * JPEG) the same size and pixels within the JPEG's loss, under 8 per channel on average.
+     */
+    private static boolean samePicture(byte[] stored, byte[] upload) {
+        if (stored == null || java.util.Arrays.equals(stored, upload)) {
+            return stored != null;
+        }
+        try {
+            java.awt.image.BufferedImage a = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(stored));
+            java.awt.image.BufferedImage b = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(upload));
+            if (a == null || b == null || a.getWidth() != b.getWidth() || a.getHeight() != b.getHeight()) {
+                return false;
+            }
+            long diff = 0;
+            for (int y = 0; y < a.getHeight(); y++) {
+                for (int x = 0; x < a.getWidth(); x++) {
+                    for (int shift = 0; shift < 24; shift += 8) {
+                        diff += Math.abs(((a.getRGB(x, y) >> shift) & 255) - ((b.getRGB(x, y) >> shift) & 255));
+                    }
+                }
+            }
+            return diff < 8L * 3 * a.getWidth() * a.getHeight();
+        } catch (java.io.IOException e) {
+            return false;
+        }
+    }
+
+    private List<Object> goodsRows(List<Goods> list, Req r) {
+        List<Object> rows = new ArrayList<>();
+        for (Goods g : list) {
+            rows.add(st.goodsRow(g, r.uid(), Store.DEFAULT_LAT, Store.DEFAULT_LON, false));
+        }
+        return rows;
+    }
+
+    /** Photo search: the recognised wine's name as the keyword, and the wines recognised. */
+    private Map<String, Object> picsearch(Req r) {
+        List<Goods> found = recognised(r);
+        Map<String, Object> m = ok(found.isEmpty() ? "未识别到酒品" : "成功");
+        m.put("keyword", found.isEmpty() ? "" : found.get(0).goodsname);
+        m.put("data", goodsRows(found, r));
         return m;
     }
 
+    /** Wine information from a photo: the recognised wine (handle 2 when it is the caller's own). */
     private Map<String, Object> goodsTag(Req r) {
-        Goods g = st.goods.get(r.i("goods_id"));
+        List<Goods> found = recognised(r);
+        Goods g = found.isEmpty() ? null : found.get(0);
+        Shop own = ownShop(r);
         Map<String, Object> m = ok();
-        m.put("handle", g == null ? 1 : 2);
+        m.put("handle", g != null && own != null && g.shop == own.id ? 2 : 1);
         if (g != null) {
             m.put("goods", st.goodsRow(g, r.uid(), Store.DEFAULT_LAT, Store.DEFAULT_LON, false));
         }
         return m;
     }
 
-    /**
-     * No label can be read from a picture here: a wine counts as recognised when the uploaded
-     * picture's file name holds its Chinese or English name.
-     */
+    /** Label recognition: the wines the label may be. */
     private Map<String, Object> goodsLabel(Req r) {
-        List<Object> rows = new ArrayList<>();
-        for (BackendServer.Upload f : r.files) {
-            String name = f.filename == null ? "" : f.filename;
-            for (Goods g : st.goods.values()) {
-                if ("1".equals(g.grounding) && ((!g.goodsname.isEmpty() && name.contains(g.goodsname))
-                        || (!g.enname.isEmpty() && name.contains(g.enname)))) {
-                    rows.add(st.goodsRow(g, r.uid(), Store.DEFAULT_LAT, Store.DEFAULT_LON, false));
-                }
-            }
-        }
-        Map<String, Object> m = ok(rows.isEmpty() ? "未识别到酒品" : "成功");
-        m.put("goods", rows);
+        List<Goods> found = recognised(r);
+        Map<String, Object> m = ok(found.isEmpty() ? "未识别到酒品" : "成功");
+        m.put("goods", goodsRows(found, r));
         return m;
     }
 
@@ -1263,7 +1311,15 @@ final class ShopApi {
             draw.addtime = Store.now();
             st.draws.put(draw.id, draw);
         } else if (draw == null) {
-            return fail(207, "你还没有领取该优惠券");
+            // A redeemed coupon is shown as used (is_user 1).
+            for (Draw x : st.draws.values()) {
+                if (x.user == u.id && x.discount == d.id) {
+                    draw = x;
+                }
+            }
+            if (draw == null) {
+                return fail(207, "你还没有领取该优惠券");
+            }
         }
         Map<String, Object> m = ok(r.i("type", 1) == 1 ? "领取成功" : "成功");
         m.put("data", st.discountBean(d, draw, u.id, Store.lat(r), Store.lon(r)));

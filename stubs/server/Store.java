@@ -161,6 +161,8 @@ final class Store {
         String content = "";
         String chateauname = "";
         List<String> pics = new ArrayList<>();
+        /** Video addresses, listed after the pictures as type 2 media. */
+        List<String> videos = new ArrayList<>();
         String dishes = "";
         Map<String, String> scorings = new LinkedHashMap<>();
         String top = "1";
@@ -525,6 +527,18 @@ final class Store {
         banners = seed.banners;
         app = seed.app;
         long now = now();
+        // The seed's app download is served: a small package holding one note.
+        if (app.url.startsWith(base + "files/")) {
+            java.io.ByteArrayOutputStream apk = new java.io.ByteArrayOutputStream();
+            try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(apk)) {
+                zip.putNextEntry(new java.util.zip.ZipEntry("README.txt"));
+                zip.write((app.title + " " + app.content).getBytes(StandardCharsets.UTF_8));
+            }
+            files.put(app.url.substring(base.length()), new StoredFile("application/vnd.android.package-archive", apk.toByteArray()));
+        }
+        for (Map<String, String> b : banners) {
+            b.put("addtime", str(ago(toInt(b.get("addtime"), 0), now)));
+        }
         for (User u : seed.users) {
             users.put(u.id, u);
             u.addtime = u.addtime == 0 ? now - 86400L * 30 : u.addtime;
@@ -823,6 +837,23 @@ final class Store {
         return base + path;
     }
 
+    /** The bytes this server serves at url (an upload or a drawn seed picture); null for others. */
+    byte[] servedBytes(String url) {
+        if (url == null || !url.startsWith(base + "files/")) {
+            return null;
+        }
+        String path = BackendServer.decode(url.substring(base.length()));
+        StoredFile f = files.get(path);
+        if (f != null) {
+            return f.bytes;
+        }
+        try {
+            return path.matches(".*\\.(png|jpg|jpeg)") ? BackendServer.picture(path) : null;
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
     // ------------------------------------------------------------ lookups and derived values
 
     User user(int id) {
@@ -1082,7 +1113,22 @@ final class Store {
             out.add(obj("classname", e.getKey(), "goodsclass_id", gc == null ? "" : str(gc.id),
                     "gico", gc == null ? "" : gc.gico, "goodscount", str(e.getValue())));
         }
+        // The two counts that the shop rows and headers show (no class of their own: no id).
+        out.add(obj("classname", "名庄酒", "goodsclass_id", "", "gico", "", "goodscount", str(famousCount(s))));
+        out.add(obj("classname", "精品酒", "goodsclass_id", "", "gico", "", "goodscount", str(fineCount(s))));
         return out;
+    }
+
+    /** Wines on sale from a famous chateau (isname). */
+    int famousCount(Shop s) {
+        return filter(goods.values(), g -> g.shop == s.id && "1".equals(g.grounding)
+                && (g.isname.equals("是") || g.isname.equals("1"))).size();
+    }
+
+    /** Fine wines on sale: 500 yuan and over. */
+    int fineCount(Shop s) {
+        return filter(goods.values(), g -> g.shop == s.id && "1".equals(g.grounding)
+                && toDouble(g.price, 0) >= 500).size();
     }
 
     GoodsClass goodsClass(String name) {
@@ -1170,6 +1216,9 @@ final class Store {
         List<Object> out = new ArrayList<>();
         for (String p : g.pics) {
             out.add(obj("type", 1, "filepath", p, "goods_id", str(g.id)));
+        }
+        for (String v : g.videos) {
+            out.add(obj("type", 2, "filepath", v, "goods_id", str(g.id)));
         }
         return out;
     }

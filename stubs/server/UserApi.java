@@ -144,7 +144,6 @@ final class UserApi {
             u.id = st.newId();
             u.phone = phone;
             u.name = "酒友" + phone.substring(phone.length() - 4);
-            u.headimg = st.base + "files/seed/avatar-" + u.id + ".png";
             u.addtime = Store.now();
             u.msgread = u.addtime;
             u.zanread = u.addtime;
