@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.TabHost;
 
 import androidx.databinding.DataBindingUtil;
@@ -114,6 +115,7 @@ public class MainActivity extends TabActivity {
                         dialog.setTitle("为你推荐");
                         dialog.setContentView(list);
                         dialog.show();
+                        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     }
 
                     @Override

@@ -118,6 +118,30 @@ public class PartsJoinedTest {
     }
 
     @Test
+    public void homePushListsRecommendationsWhoseCardsOpenTheirPages() {
+        login("13800000011");
+        app.getSharedPreferences("PrivatePolicy", Context.MODE_PRIVATE).edit().putBoolean("isAgree", true).commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomepageActivity home = Robolectric.buildActivity(HomepageActivity.class).setup().get();
+
+        home.findViewById(R.id.iv_tantan_push).performClick();
+        RecyclerView[] list = new RecyclerView[1];
+        waitUntil("the recommendations", () -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            list[0] = dialog == null || !dialog.isShowing() ? null : find(dialog.getWindow().getDecorView(), RecyclerView.class);
+            return list[0] != null && list[0].getAdapter().getItemCount() > 0;
+        });
+        List<String> cards = rows(list[0]);
+        assertTrue(cards.toString(), anyContains(cards, "拉菲传奇波尔多红葡萄酒"));
+
+        RecyclerView.ViewHolder holder = list[0].getAdapter().createViewHolder(list[0], list[0].getAdapter().getItemViewType(0));
+        list[0].getAdapter().bindViewHolder(holder, 0);
+        holder.itemView.findViewById(R.id.cl_root).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertTrue(String.valueOf(opened), opened != null && opened.getComponent() != null);
+    }
+
+    @Test
     public void whereToBuyFilterComesBackToTheShopsTab() {
         WineDetailActivity page = openWine();
         WineStoreActivity store = tab(page, WineStoreActivity.class, "store");
