@@ -247,6 +247,9 @@ public final class BackendServer {
         } else if (path.endsWith(".png") || path.endsWith(".jpg") || path.endsWith(".jpeg")) {
             // Seed pictures and QR cards: a small picture drawn from the name.
             send(ex, 200, "image/png", picture(path));
+        } else if (path.endsWith(".mp4")) {
+            // Seed videos: a few bytes named after the file (the player stand-in decodes nothing).
+            send(ex, 200, "video/mp4", path.getBytes(StandardCharsets.UTF_8));
         } else {
             send(ex, 404, "text/plain; charset=utf-8", ("no file " + path).getBytes(StandardCharsets.UTF_8));
         }

@@ -1,4 +1,4 @@
-// Stand-in for NiceVideoPlayer's player view (com.xiao.nicevideoplayer): a plain FrameLayout that keeps the URL, the state and the mode; it renders no video (no decoder here) and only local files count as playable.
+// Stand-in for NiceVideoPlayer's player view (com.xiao.nicevideoplayer): a plain FrameLayout that keeps the URL, the state and the mode; it renders no video (no decoder here); local files and streams that their server answers count as playable.
 package com.xiao.nicevideoplayer;
 
 import android.app.Activity;
@@ -14,6 +14,8 @@ import android.widget.FrameLayout;
 
 import java.io.File;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -110,8 +112,8 @@ public class NiceVideoPlayer extends FrameLayout {
 
     /**
      * From idle: becomes the current player, prepares (next turn of the main thread) and plays
-     * when the URL is a readable local file or content URI; a network stream can't be reached
-     * here and ends in STATE_ERROR.
+     * when the URL is a readable local file or content URI, or a stream that its server answers;
+     * otherwise it ends in STATE_ERROR.
      */
     public void start() {
         if (state != STATE_IDLE) {
@@ -125,14 +127,55 @@ public class NiceVideoPlayer extends FrameLayout {
                 if (state != STATE_PREPARING) {
                     return;
                 }
-                if (isReadable(url)) {
-                    setState(STATE_PREPARED);
-                    setState(STATE_PLAYING);
+                String scheme = url == null ? null : Uri.parse(url).getScheme();
+                if ("http".equals(scheme) || "https".equals(scheme)) {
+                    new Thread(new Runnable() {
+                        @Override
+                        public void run() {
+                            final boolean answers = answers(url);
+                            main.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    prepared(answers);
+                                }
+                            });
+                        }
+                    }).start();
                 } else {
-                    setState(STATE_ERROR);
+                    prepared(isReadable(url));
                 }
             }
         });
+    }
+
+    private void prepared(boolean playable) {
+        if (state != STATE_PREPARING) {
+            return;
+        }
+        if (playable) {
+            setState(STATE_PREPARED);
+            setState(STATE_PLAYING);
+        } else {
+            setState(STATE_ERROR);
+        }
+    }
+
+    /**
+     * True when the stream's server answers it with 200.
+     */
+    private static boolean answers(String location) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(location).openConnection();
+            connection.setConnectTimeout(5000);
+            connection.setReadTimeout(5000);
+            try {
+                return connection.getResponseCode() == HttpURLConnection.HTTP_OK;
+            } finally {
+                connection.disconnect();
+            }
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     public void pause() {

@@ -8,7 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TabHost;
 import android.widget.TextView;
@@ -42,13 +45,14 @@ import view.dialog.PagerDialog;
 /**
  * The media viewers (J94–J96): the shop and wine media pager reloads its pictures from the backend
  * stand-in, "更多" opens the gallery, whose tabs show pictures full screen and play videos. The
- * players themselves are the device's (VideoView / the player library); the tests stop at the
- * address handed to them.
+ * players themselves are the device's (VideoView / the player library): the tests stop at the
+ * address handed to them, or at the player's state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MediaTest {
 
-    private static final String VIDEO = "http://127.0.0.1:1/files/seed/video-501.mp4";
+    /** Shop 104's video, as the backend stand-in serves it. */
+    private static final String VIDEO = TestBackend.start().baseUrl() + "files/seed/shop-104-video.mp4";
 
     @Before
     public void backend() {
@@ -123,10 +127,29 @@ public class MediaTest {
         ActivityController<VideoActivity> player = Robolectric.buildActivity(VideoActivity.class, play).setup();
         NiceVideoPlayer nvp = player.get().findViewById(R.id.nice_video_player);
         assertEquals(VIDEO, nvp.getUrl());
+        playButton(nvp).performClick();
+        waitUntil("the video playing", nvp::isPlaying);
         player.get().onBackPressed();
         assertTrue(player.get().isFinishing());
         player.stop();
         assertEquals(null, NiceVideoPlayerManager.instance().getCurrentNiceVideoPlayer());
+    }
+
+    /** The play button of the player's controller. */
+    private static View playButton(View view) {
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null
+                && shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId() == android.R.drawable.ic_media_play) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = playButton(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
