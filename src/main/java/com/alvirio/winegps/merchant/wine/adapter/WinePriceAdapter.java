@@ -59,8 +59,9 @@ public class WinePriceAdapter extends RecyclerView.Adapter<WinePriceAdapter.View
         // keeps the view's layout space.
         // The page hands prices over as "￥" + amount, so the amount is checked without the sign.
         String amount = data.getPrice() == null ? null : data.getPrice().replace("￥", "");
-        if (amount == null || amount.isEmpty() || !StringUtils.isNumber(amount) ||
-                Float.valueOf(amount) == 0) {
+        // Row 0 is the page's header row, whose price cell is its title "平均价格".
+        if (position > 0 && (amount == null || amount.isEmpty() || !StringUtils.isNumber(amount) ||
+                Float.valueOf(amount) == 0)) {
             holder.tvPrice.setVisibility(View.INVISIBLE);
         } else {
             holder.tvPrice.setText(data.getPrice());
