@@ -1,10 +1,12 @@
 package com.alvirio.winegps;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.View.MeasureSpec;
 import android.view.ViewGroup;
@@ -42,6 +44,18 @@ public final class TestViews {
         TextView found = find(root, text);
         assertNotNull("no \"" + text + "\" shown", found);
         return found;
+    }
+
+    /**
+     * Fails unless the view is on the screen as laid out (not hidden, not clipped away, a real
+     * size) and shows the word under it; answers the view, to tap it.
+     */
+    public static View onScreen(View view, String word) {
+        Rect visible = new Rect();
+        assertTrue("\"" + word + "\" is not on the screen",
+                view.isShown() && view.getGlobalVisibleRect(visible) && visible.height() > 0 && visible.width() > 0);
+        text(view, word);
+        return view;
     }
 
     private static TextView find(View root, String text) {

@@ -2,9 +2,12 @@ package com.alvirio.winegps.merchant.store;
 
 import static com.alvirio.winegps.TestSession.waitForToast;
 import static com.alvirio.winegps.TestSession.waitUntil;
+import static com.alvirio.winegps.TestViews.onScreen;
 import static com.alvirio.winegps.TestViews.row;
 import static com.alvirio.winegps.TestViews.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,18 +15,26 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.PopupWindow;
+import android.widget.ScrollView;
+import android.widget.Spinner;
 import android.widget.TabHost;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alvirio.winegps.MainActivity;
 import com.alvirio.winegps.R;
 import com.alvirio.winegps.TestSession;
+import com.alvirio.winegps.Ui;
+import com.alvirio.winegps.merchant.VideoPagerFrament;
 import com.alvirio.winegps.merchant.store.picture.StorePictureActivity;
 import com.alvirio.winegps.merchant.store.picture.StorePictureAndVideoActivity;
 import com.alvirio.winegps.merchant.wine.WineDetailActivity;
@@ -128,6 +139,8 @@ public class RestaurantPageTest {
         assertEquals(2, claim.getIntExtra("type", 0));
         Activity form = Robolectric.buildActivity(ModifyShopInfoActivity.class, claim).setup().get();
         waitUntil("the form filled with this shop", () -> NAME.equals(((EditText) form.findViewById(R.id.et_shop_name)).getText().toString()));
+        assertEquals("餐厅", ((Spinner) form.findViewById(R.id.sp_type)).getSelectedItem());
+        assertFalse(form.findViewById(R.id.et_shop_id).isShown());
 
         // A merchant already has a shop.
         TestSession.login("13800000012");
@@ -143,8 +156,9 @@ public class RestaurantPageTest {
         restaurant.findViewById(R.id.ll_to_search).performClick();
         Intent intent = started(restaurant, ShopSearchGoodActivity.class);
         Activity search = Robolectric.buildActivity(ShopSearchGoodActivity.class, intent).setup().get();
+        assertFalse(search.findViewById(R.id.tv_to_add_info).isShown());
         ((EditText) search.findViewById(R.id.et_search)).setText("拉菲");
-        search.findViewById(R.id.top_bar_right_tv_button).performClick();
+        onScreen(search.findViewById(R.id.top_bar_right_tv_button), "搜索").performClick();
         RecyclerView results = search.findViewById(R.id.prv);
         waitUntil("the shop's wines", () -> results.getAdapter().getItemCount() > 0);
         assertEquals(1, results.getAdapter().getItemCount());
@@ -170,5 +184,54 @@ public class RestaurantPageTest {
         GridView all = grid.findViewById(R.id.frame_store_all_picture);
         assertEquals(2, all.getAdapter().getCount());
         assertTrue(grid.findViewById(R.id.radio_3).isShown());
+        grid.findViewById(R.id.radio_2).performClick();
+        onScreen(grid.findViewById(R.id.radio_1), "全部").performClick();
+        assertEquals(0, ((ViewPager) grid.findViewById(R.id.vp)).getCurrentItem());
+    }
+
+    @Test
+    public void phoneShareAndPictureCardShowWhatTheyAreAndWork() {
+        TestSession.logout();
+        RestaurantActivity restaurant = openRestaurant();
+        View page = restaurant.getWindow().getDecorView();
+        for (String placeholder : new String[] {"名庄winee", "价格数量", "时间标题", "等级名称", "金额cymbel"}) {
+            assertNull(placeholder, Ui.findText(page, placeholder));
+        }
+        // An unverified shop has no coupons to show.
+        assertFalse(restaurant.findViewById(R.id.layout_coupon_1).isShown());
+
+        // A picture card shows the picture, without the video's bars and play button.
+        View card = row((RecyclerView) restaurant.findViewById(R.id.rv_pics), 0);
+        assertFalse(card.findViewById(R.id.ll_wifi).isShown() || card.findViewById(R.id.rl_pause).isShown());
+        assertFalse(card.findViewById(R.id.m_play).getGlobalVisibleRect(new Rect()));
+        card.findViewById(R.id.iv_picture).performClick();
+        started(restaurant, VideoPagerFrament.class);
+
+        View phone = restaurant.findViewById(R.id.ll_phone);
+        ((ScrollView) restaurant.findViewById(R.id.sv_store)).scrollTo(0, phone.getTop());
+        onScreen(phone, "电话").performClick();
+        PopupWindow call = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        call.getContentView().findViewById(R.id.ll_to_call).performClick();
+        assertEquals("tel:021-63210002", shadowOf(restaurant).getNextStartedActivity().getData().toString());
+        call.dismiss();
+
+        onScreen(restaurant.findViewById(R.id.ll_store_share), "分享").performClick();
+        PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(share.isShowing());
+        share.dismiss(); // the share popup is kept in a static field that outlives this page
+    }
+
+    @Test
+    public void verifiedShopShowsItsCouponsOnly() {
+        TestSession.logout();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreActivity.class).putExtra("id", "101");
+        StoreActivity store = Robolectric.buildActivity(StoreActivity.class, intent).setup().get();
+        waitUntil("the shop's details", () -> "外滩红酒坊".equals(((TextView) store.findViewById(R.id.tv_store_name)).getText().toString()));
+        int[] coupons = {R.id.layout_coupon_1, R.id.layout_coupon_2, R.id.layout_coupon_3};
+        for (int id : coupons) {
+            assertTrue(store.findViewById(id).isShown());
+        }
+        assertEquals("¥", ((TextView) store.findViewById(R.id.layout_coupon_1).findViewById(R.id.tv_money_cymbel)).getText().toString());
+        assertFalse(store.findViewById(R.id.layout_coupon_4).isShown());
     }
 }

@@ -2,6 +2,7 @@ package com.alvirio.winegps.merchant.store;
 
 import static com.alvirio.winegps.TestSession.waitForToast;
 import static com.alvirio.winegps.TestSession.waitUntil;
+import static com.alvirio.winegps.TestViews.onScreen;
 import static com.alvirio.winegps.TestViews.row;
 import static com.alvirio.winegps.TestViews.started;
 import static org.junit.Assert.assertEquals;
@@ -72,7 +73,9 @@ public class StoreTabsTest {
         RecyclerView recommended = dishes.findViewById(R.id.recycler_restaurant_recommend);
         waitUntil("the dishes", () -> signature.getAdapter().getItemCount() == 2 && recommended.getAdapter().getItemCount() == 4);
 
-        row(recommended, 0).findViewById(R.id.ll_zan).performClick();
+        TestViews.text(dishes.getWindow().getDecorView(), "招牌菜");
+        TestViews.text(dishes.getWindow().getDecorView(), "推荐菜");
+        onScreen(row(recommended, 0).findViewById(R.id.ll_zan), "赞").performClick();
         waitForToast("点赞成功");
         TextView praise = row(recommended, 0).findViewById(R.id.tv_recommendation_praise);
         assertTrue(praise.getText().toString().matches("\\d+"));
@@ -120,7 +123,7 @@ public class StoreTabsTest {
         TextView praise = dish.findViewById(R.id.tv_greens_detail_praise);
         int before = Integer.parseInt(praise.getText().toString());
 
-        dish.findViewById(R.id.ll_greens_detail_praise).performClick();
+        onScreen(dish.findViewById(R.id.ll_greens_detail_praise), "点赞").performClick();
         waitForToast("点赞成功");
         assertEquals(String.valueOf(before + 1), praise.getText().toString());
 

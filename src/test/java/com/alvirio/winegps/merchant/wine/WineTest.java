@@ -12,21 +12,30 @@ import static com.alvirio.winegps.ContentScreens.nextStarted;
 import static com.alvirio.winegps.ContentScreens.popup;
 import static com.alvirio.winegps.ContentScreens.rows;
 import static com.alvirio.winegps.ContentScreens.tabIntent;
+import static com.alvirio.winegps.ContentScreens.texts;
 import static com.alvirio.winegps.ContentScreens.waitForToast;
 import static com.alvirio.winegps.ContentScreens.waitUntil;
+import static com.alvirio.winegps.TestViews.onScreen;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.GridView;
 import android.widget.TabHost;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvirio.winegps.R;
 import com.alvirio.winegps.TestBackend;
+import com.alvirio.winegps.TestViews;
+import com.alvirio.winegps.Ui;
+import com.alvirio.winegps.merchant.wine.bean.SortSelectData;
 import com.alvirio.winegps.view.MemberDetailActivity;
 import com.alvirio.winegps.view.PublishVideoActivity;
 import com.alvirio.winegps.view.PublishWineNotesActivity;
@@ -88,6 +97,17 @@ public class WineTest {
     }
 
     @Test
+    public void shareAtTheBottomOpensTheSharePopup() {
+        WineDetailActivity page = openWine();
+        for (String placeholder : new String[] {"图标金额", "否标记", "等级名称"}) {
+            assertNull(placeholder, Ui.findText(page.getWindow().getDecorView(), placeholder));
+        }
+        onScreen(page.binding.llShare, "分享").performClick();
+        assertTrue(popup().isShowing());
+        popup().dismiss(); // the share popup is kept in a static field that outlives this page
+    }
+
+    @Test
     public void guestIsAskedToLogInBeforeCollecting() {
         WineDetailActivity page = openWine();
         page.binding.llCollect.performClick();
@@ -114,6 +134,12 @@ public class WineTest {
         WineBaseActivity base = Robolectric.buildActivity(WineBaseActivity.class, intent).setup().get();
         waitUntil("origin", () -> "法国 波尔多".equals(base.binding.tvOrigin.getText().toString()));
         waitUntil("notes", () -> anyContains(rows(base.binding.rvWineNotes), "黑醋栗和雪松的香气很明显"));
+        assertTrue(base.binding.tvTitleTempleture.isShown() && base.binding.tvTaste.isShown());
+        assertEquals("单宁柔顺，余味中长", base.binding.tvTaste.getText().toString());
+        assertEquals("[年份, WS, RP]", texts(base.binding.llGradeTitle).toString());
+        for (String placeholder : new String[] {"base信息", "酒酒", "酒笔记", "标题类型"}) {
+            assertNull(placeholder, Ui.findText(base.getWindow().getDecorView(), placeholder));
+        }
     }
 
     @Test
@@ -128,6 +154,22 @@ public class WineTest {
         List<String> shops = rows(store.binding.rvWineStore);
         assertEquals(2, shops.size());
         assertTrue(shops.toString(), anyContains(shops, "外滩红酒坊") && anyContains(shops, "梧桐法式餐厅"));
+        onScreen(store.binding.tvWineStoreOther, "筛选").performClick();
+        assertEquals(SortActivity.class.getName(), nextStarted(store).getComponent().getClassName());
+    }
+
+    @Test
+    public void filterPageShowsEveryYearToChoose() {
+        SortActivity sort = Robolectric.buildActivity(SortActivity.class).setup().get();
+        ExpandableListView groups = sort.findViewById(R.id.expand_sort);
+        GridView years = (GridView) groups.getChildAt(1);
+        int last = years.getAdapter().getCount() - 1;
+        assertEquals(last + 1, years.getChildCount());
+        years.performItemClick(years.getChildAt(last), last, last);
+        TestViews.text(sort.getWindow().getDecorView(), "已筛选1个条件");
+        onScreen(sort.findViewById(R.id.btn_sort_ok), "确定").performClick();
+        SortSelectData chosen = (SortSelectData) shadowOf(sort).getResultIntent().getSerializableExtra("sort");
+        assertEquals("{年份=" + ((TextView) years.getChildAt(last)).getText() + "}", chosen.getMap().toString());
     }
 
     @Test
@@ -138,6 +180,7 @@ public class WineTest {
         RecyclerView list = price.findViewById(R.id.expand_wine_price_more);
         waitUntil("prices", () -> list.getAdapter().getItemCount() == 3);
         List<String> rows = rows(list);
+        assertEquals("年份 | 评分 | 平均价格", rows.get(0));
         assertTrue(rows.toString(), rows.get(1).contains("2016") && rows.get(1).contains("￥343"));
         assertTrue(rows.toString(), rows.get(2).contains("2018") && rows.get(2).contains("￥328"));
     }
@@ -160,7 +203,7 @@ public class WineTest {
         WineDetailActivity page = openWine();
         Intent intent = tabIntent((TabHost) page.findViewById(android.R.id.tabhost), "comment");
         WineDetailCommentActivity notes = Robolectric.buildActivity(WineDetailCommentActivity.class, intent).setup().get();
-        notes.findViewById(R.id.btn_bottom).performClick();
+        onScreen(notes.findViewById(R.id.btn_bottom), "发布品酒笔记").performClick();
         assertTrue(dialogTexts().contains("请先登录。"));
 
         login("13900040002"); // a new user: usertype 0, level below 3
@@ -192,7 +235,9 @@ public class WineTest {
         WineDetailActivity page = openWine();
         page.binding.llToComment.performClick();
         assertTrue(popup().isShowing());
-        popup().getContentView().findViewById(R.id.ll_publish_video).performClick();
+        TestViews.text(popup().getContentView().findViewById(R.id.ll_publish_wine_notes), "品酒笔记");
+        idleFor(100); // the popup's window is laid out
+        onScreen(popup().getContentView().findViewById(R.id.ll_publish_video), "视频").performClick();
         ShadowActivity.IntentForResult started = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(PublishVideoActivity.class.getName(), started.intent.getComponent().getClassName());
         assertEquals("201", started.intent.getStringExtra("id"));
