@@ -197,8 +197,9 @@ public class RestaurantPageTest {
         for (String placeholder : new String[] {"名庄winee", "价格数量", "时间标题", "等级名称", "金额cymbel"}) {
             assertNull(placeholder, Ui.findText(page, placeholder));
         }
-        // An unverified shop has no coupons to show.
-        assertFalse(restaurant.findViewById(R.id.layout_coupon_1).isShown());
+        // The restaurant's one coupon shows, with no placeholder beside it.
+        waitUntil("the coupon", () -> restaurant.findViewById(R.id.layout_coupon_1).isShown());
+        assertFalse(restaurant.findViewById(R.id.layout_coupon_2).isShown());
 
         // A picture card shows the picture, without the video's bars and play button.
         View card = row((RecyclerView) restaurant.findViewById(R.id.rv_pics), 0);
