@@ -3,6 +3,7 @@ package com.alvirio.winegps.homepage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Point;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -22,6 +24,7 @@ import android.widget.TextView;
 
 import com.alvirio.winegps.R;
 import com.alvirio.winegps.TestBackend;
+import com.alvirio.winegps.Ui;
 import com.alvirio.winegps.bean.LoginUserInfoResultBean;
 import com.alvirio.winegps.bean.UserInfoBean;
 import com.alvirio.winegps.homepage.search.CameraActivity;
@@ -100,6 +103,11 @@ public class HomepageActivityTest {
         assertEquals(View.VISIBLE, card.getVisibility());
         assertEquals("梧桐法式餐厅", text(home, R.id.tv_store_title));
         assertEquals("餐厅", text(home, R.id.tv_merchant_type));
+        // The card lies whole on the phone's screen, its address and counts inside it.
+        Rect onScreen = new Rect();
+        assertTrue(card.getGlobalVisibleRect(onScreen));
+        assertEquals(card.getHeight(), onScreen.height());
+        assertTrue(home.findViewById(R.id.tv_info_location).isShown());
 
         card.performClick();
         Intent started = shadowOf(home).getNextStartedActivity();
@@ -110,6 +118,8 @@ public class HomepageActivityTest {
         Point corner = new Point(5, 5);
         touch(home, map, corner);
         assertEquals(View.GONE, card.getVisibility());
+        assertFalse(home.findViewById(R.id.tv_info_location).isShown());
+        assertFalse(home.findViewById(R.id.tv_famous_winee).isShown());
     }
 
     /** J07: the address opens the city choice; the chosen place moves the map and names it. */
@@ -223,6 +233,7 @@ public class HomepageActivityTest {
         // ✕ drops the shown message; with none left the banner goes.
         home.findViewById(R.id.iv_close_message).performClick();
         assertEquals(View.GONE, banner.getVisibility());
+        assertFalse(home.findViewById(R.id.ll_message_top_1).isShown());
     }
 
     /** J11: the swipe-card push asks a visitor to log in, and a logged-in user gets the push. */
@@ -258,6 +269,24 @@ public class HomepageActivityTest {
         assertEquals(View.VISIBLE, scan.getVisibility());
         scan.performClick();
         assertEquals(QrcodeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** On a phone's screen the camera and scan entries show their words and open their pages; no placeholder shows. */
+    @Test
+    public void entriesShowTheirWordsAndNoPlaceholderShows() {
+        TestBackend.start();
+        logIn("12", 2);
+        HomepageActivity home = open();
+        View screen = home.getWindow().getDecorView();
+        Ui.tap(Ui.waitForText(screen, "拍照识酒"));
+        assertEquals(CameraActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        Ui.tap(Ui.waitForText(screen, "扫一扫"));
+        assertEquals(QrcodeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        Ui.waitForText(screen, "拉菲");
+        for (String placeholder : new String[]{"tv_1", "暂无数据", "消息数量", "消息1", "消息2", "消息3", "位置一", "位置二",
+                "标题1", "位置daren", "价格数量", "赞数量", "名庄winee"}) {
+            assertNull(placeholder, Ui.findText(screen, placeholder));
+        }
     }
 
     private static HomepageActivity open() {

@@ -27,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,7 +39,6 @@ import view.SideBar;
  * city heads the local history when the screen comes back.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1000dp")
 public class LocationActivityTest {
 
     @Test
@@ -54,6 +52,7 @@ public class LocationActivityTest {
         RecyclerView list = activity.findViewById(R.id.recycler_location_city);
         LinearLayoutManager manager = (LinearLayoutManager) list.getLayoutManager();
         int firstS = 2 * 18; // two cities a letter, sorted A to Z: S is the 19th letter
+        assertTrue(manager.findLastVisibleItemPosition() >= 3); // several cities on the phone's screen
         assertTrue(manager.findLastVisibleItemPosition() < firstS);
 
         SideBar sideBar = activity.findViewById(R.id.side_bar_location);

@@ -23,6 +23,7 @@ import com.alvirio.winegps.Constants;
 import com.alvirio.winegps.R;
 import com.alvirio.winegps.TestBackend;
 import com.alvirio.winegps.TestSession;
+import com.alvirio.winegps.Ui;
 import com.alvirio.winegps.merchant.location.LocationCityActivity;
 import com.alvirio.winegps.merchant.location.LocationSearchActivity;
 import com.alvirio.winegps.utils.LocationUtils;
@@ -39,7 +40,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -50,7 +50,6 @@ import java.util.List;
  * districts and streets, Beijing, Hangzhou) and the AMap stand-in's places around People's Square.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h2000dp")
 public class LocationTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
@@ -214,7 +213,7 @@ public class LocationTest {
         assertEquals("31.2285", place.get("latitude").getAsString());
 
         SelectLocation4GDActivity none = Robolectric.buildActivity(SelectLocation4GDActivity.class).setup().get();
-        none.findViewById(R.id.ll_unselect_position).performClick();
+        Ui.tap(Ui.waitForText(none.findViewById(R.id.ll_unselect_position), "不显示位置"));
         assertEquals(Constants.FOR_RESULT_FAIL, shadowOf(none).getResultCode());
         assertTrue(none.isFinishing());
     }

@@ -9,8 +9,11 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alvirio.winegps.R;
 import com.alvirio.winegps.TestBackend;
+import com.alvirio.winegps.Ui;
 import com.alvirio.winegps.view.SearchResultActivity;
 
 import org.junit.Test;
@@ -47,6 +50,21 @@ public class SearchActivityTest {
         assertEquals(0, history.getChildCount());
         FlowLayout reopened = open().findViewById(R.id.flow_history_search);
         assertEquals(0, reopened.getChildCount());
+    }
+
+    /** On a phone's screen the typed word's suggestions lie over the history and a tap opens the results. */
+    @Test
+    public void suggestionsShowOnTheScreenAndATapOpensTheResults() {
+        TestBackend.start();
+        SearchActivity search = open();
+        ((EditText) search.findViewById(R.id.et_search)).setText("拉菲");
+        RecyclerView suggestions = search.findViewById(R.id.ll_search_result).findViewById(R.id.prv);
+        Ui.waitUntil("suggestions on the screen", () -> suggestions.getChildCount() > 0 && suggestions.getHeight() > 0);
+        TextView first = suggestions.getChildAt(0).findViewById(R.id.tv_adapter_select);
+        Ui.tap(first);
+        Intent started = shadowOf(search).getNextStartedActivity();
+        assertEquals(SearchResultActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(first.getText().toString(), started.getStringExtra("keyword"));
     }
 
     private static SearchActivity open() {
