@@ -4,6 +4,7 @@ import static com.alvirio.winegps.TestSession.waitUntil;
 import static com.alvirio.winegps.TestViews.row;
 import static com.alvirio.winegps.TestViews.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alvirio.winegps.ContentScreens;
 import com.alvirio.winegps.R;
 import com.alvirio.winegps.Ui;
 import com.alvirio.winegps.adapter.MerchantAdapter;
@@ -94,7 +96,11 @@ public class MerchantTest {
         Ui.tap(Ui.waitForText(filter, "100元以下"));
         Ui.tap(Ui.waitForText(filter, "确定"));
         Ui.row(screen, "南京路葡萄酒专卖店");
-        assertEquals(1, list.getAdapter().getItemCount());
+        // Shops that other tests open may join it; the seeded shops of 100 or more are gone.
+        List<String> rows = ContentScreens.rows(list);
+        for (String pricier : new String[] {"外滩红酒坊", "梧桐法式餐厅", "石库门酒吧", "静安品鉴会所"}) {
+            assertFalse(rows.toString(), ContentScreens.anyContains(rows, pricier));
+        }
     }
 
     private static int indexOf(List<ShopsBean> shops, String name) {
