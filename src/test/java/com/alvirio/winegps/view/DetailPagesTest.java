@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvirio.winegps.R;
 import com.alvirio.winegps.TestBackend;
+import com.alvirio.winegps.Ui;
 import com.alvirio.winegps.bean.UserInfoBean;
 
 import org.junit.After;
@@ -134,6 +135,10 @@ public class DetailPagesTest {
         login("13900040033");
         VideoDetailActivity page = open(VideoDetailActivity.class, "id", "501");
         waitUntil("video", () -> "三分钟看懂拉菲传奇".equals(page.binding.tvTitle.getText().toString()));
+        // Before playing: no Wi-Fi card and no pause controls, but the play button and collect.
+        assertEquals(View.GONE, page.binding.clWifiStatus.getVisibility());
+        assertEquals(View.GONE, page.binding.clPauseController.getVisibility());
+        assertTrue(page.binding.btPlay.isShown() && page.binding.ivCollection.isShown());
 
         page.binding.ivCollection.performClick();
         waitForToast("收藏成功");
@@ -148,6 +153,10 @@ public class DetailPagesTest {
         AccusationActivity accusation = Robolectric.buildActivity(AccusationActivity.class, report).setup().get();
         accusation.binding.tvApply.performClick();
         waitForToast("请选择举报理由");
+        Ui.findText(accusation.binding.rg, "虚假信息").performClick();
+        assertEquals("5", accusation.binding.rg.getCheckedTag());
+        accusation.binding.tvApply.performClick();
+        waitUntil("report sent", accusation::isFinishing);
     }
 
     @Test

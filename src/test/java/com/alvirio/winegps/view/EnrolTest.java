@@ -7,6 +7,7 @@ import static com.alvirio.winegps.ContentScreens.popup;
 import static com.alvirio.winegps.ContentScreens.waitForToast;
 import static com.alvirio.winegps.ContentScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -63,19 +64,23 @@ public class EnrolTest {
         page.findViewById(R.id.tv_iwant_pay).performClick();
         waitUntil("join popup", () -> popup() != null && popup().isShowing());
         View steps = popup().getContentView();
+        // One step at a time, each tapped by the word it shows.
+        assertFalse("no paying at step 1", steps.findViewById(R.id.tv_confrim_to_pay).isShown());
         for (int i = 1; i < tickets; i++) {
-            steps.findViewById(R.id.tv_add).performClick();
+            Ui.findText(steps, "+").performClick();
         }
         assertEquals(String.valueOf(tickets), ((TextView) steps.findViewById(R.id.tv_ticker_number)).getText().toString());
-        steps.findViewById(R.id.tv_next_step_1).performClick();
+        Ui.findText(steps, "下一步").performClick();
         assertEquals(View.VISIBLE, steps.findViewById(R.id.cl_step_2).getVisibility());
-        steps.findViewById(R.id.tv_next_step_2).performClick();
+        assertFalse(steps.findViewById(R.id.tv_add).isShown() || steps.findViewById(R.id.tv_confrim_to_pay).isShown());
+        Ui.findText(steps, "下一步").performClick();
         waitForToast("请输入姓名");
         ((EditText) steps.findViewById(R.id.et_name)).setText(name);
         ((EditText) steps.findViewById(R.id.et_phone)).setText(phone);
         steps.findViewById(R.id.tv_next_step_2).performClick();
         assertEquals(View.VISIBLE, steps.findViewById(R.id.cl_step_3).getVisibility());
-        steps.findViewById(R.id.tv_confrim_to_pay).performClick();
+        assertFalse(steps.findViewById(R.id.et_name).isShown());
+        Ui.findText(steps, "确定支付").performClick();
     }
 
     /** The user's order of the event as the backend keeps it, or null. */

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -24,11 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Managing events, their enrolment list and ticket refunds (jobs J57-J61). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp")
 public class EventsTest {
 
     private static final String FREE_EVENT = "701";
@@ -79,11 +78,30 @@ public class EventsTest {
         assertTrue(joined.binding.tvJoinerNumble.getText().toString().endsWith("/限20人"));
         assertEquals(View.VISIBLE, joined.binding.rlAmount.getVisibility());
         assertEquals("￥198.00", joined.binding.tvAmountTotal.getText().toString());
+        assertTrue(Ui.findText(joined.binding.rlAmount, "应收合计").isShown());
+        joined.binding.btnDownload.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View download = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(Ui.findText(download, "下载").getHeight() > 0);
 
         Ui.row(joined.getWindow().getDecorView(), "林清").findViewById(R.id.civ_joiner_avatar).performClick();
         Intent person = shadowOf(joined).getNextStartedActivity();
         assertEquals(PersonPageActivity.class.getName(), person.getComponent().getClassName());
         assertEquals("11", person.getStringExtra("user_id"));
+    }
+
+    /** A participant sees who joined, without the organiser's money panel. */
+    @Test
+    public void participantSeesTheEnrolmentWithoutTheMoney() {
+        joinFreeEvent(TestSession.newPhone(), "报名二号");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityJoinListActivity.class);
+        intent.putExtra("activity_id", FREE_EVENT);
+        intent.putExtra("activity_owner_id", "12");
+        ActivityJoinListActivity joined = open(ActivityJoinListActivity.class, intent);
+        Ui.waitUntil("list loaded", () -> joined.binding.rlPb.getVisibility() == View.GONE);
+        assertTrue(joined.binding.tvJoinerNumble.isShown());
+        assertEquals(View.GONE, joined.binding.rlAmount.getVisibility());
+        assertFalse(joined.binding.btnDownload.isShown());
     }
 
     /** A participant asks for one of two tickets back from My events; the organiser agrees. */
@@ -94,6 +112,9 @@ public class EventsTest {
 
         ManageActivityActivity mine = Robolectric.buildActivity(ManageActivityActivity.class).setup().get();
         View row = Ui.row(mine.getWindow().getDecorView(), "拉菲传奇品鉴会");
+        // A joined event's row has no editing and no settlement amount.
+        assertFalse(row.findViewById(R.id.tv_modify_activity).isShown());
+        assertFalse(row.findViewById(R.id.tv_price_count).isShown() || row.findViewById(R.id.tv_count_title_1).isShown());
         row.findViewById(R.id.tv_order_status).performClick();
         ApplyRefundActivity apply = open(ApplyRefundActivity.class, shadowOf(mine).getNextStartedActivity());
         Ui.waitUntil("order and event loaded", () -> apply.binding.btnSubmit.getTag() != null

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alvirio.winegps.R;
 import com.alvirio.winegps.TestBackend;
@@ -22,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -32,7 +32,6 @@ import java.util.Locale;
 
 /** Publishing and editing an event as its organiser (jobs J58 "修改", J67). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp")
 public class PublishEventTest {
 
     @Before
@@ -94,6 +93,15 @@ public class PublishEventTest {
         shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(Ui.photo())));
         Ui.waitUntil("cover uploaded", () -> editor.getLogoUrl() != null);
+        // The chosen cover replaces the add-cover card, and the rest of the form stays.
+        assertTrue(editor.binding.ivCover.isShown() && !editor.binding.llCover.isShown());
+        for (TextView time : new TextView[]{editor.binding.tvStartTime, editor.binding.tvEndTime,
+                editor.binding.tvJoinDeadline, editor.binding.tvRefundDeadline, editor.binding.tvSelectAddress}) {
+            assertTrue(time + " shown", time.isShown() && time.getWidth() > 0 && time.getHeight() > 0);
+            assertTrue(time + " tells what it takes", time.getText().length() > 0 || time.getHint() != null);
+        }
+        assertEquals(editor.binding.clAddress, editor.binding.tvSelectAddress.getParent());
+        assertEquals("至", editor.binding.tvTo.getText().toString());
         editor.binding.btnPublish.performClick();
         assertEquals("请填写主题", Ui.toast("请填写主题"));
 

@@ -10,12 +10,15 @@ import static com.alvirio.winegps.ContentScreens.rows;
 import static com.alvirio.winegps.ContentScreens.waitForToast;
 import static com.alvirio.winegps.ContentScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.RadioButton;
@@ -25,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvirio.winegps.R;
 import com.alvirio.winegps.TestBackend;
+import com.alvirio.winegps.Ui;
 import com.alvirio.winegps.view.fragments.PullRvLayoutPresenterFragment;
 
 import org.junit.After;
@@ -90,6 +94,22 @@ public class PublishTest {
         shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
     }
 
+    /** Scrolls the form to the view and checks that it then lies on the phone's screen with a real size. */
+    private static void reachable(Activity screen, View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int height = screen.getWindow().getDecorView().getHeight();
+        assertTrue(view + " shown with a size", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        assertTrue(view + " on screen at " + at[1], at[1] >= 0 && at[1] + view.getHeight() <= height);
+    }
+
+    private static void noPlaceholder(Activity screen, String... placeholders) {
+        for (String text : placeholders) {
+            assertNull(text + " shows", Ui.findText(screen.getWindow().getDecorView(), text));
+        }
+    }
+
     @Test
     public void dynamicWithPlaceAndPictureTopsTheHotFeed() throws IOException {
         login("13900040021");
@@ -98,6 +118,7 @@ public class PublishTest {
         group.binding.ivPublishButton.performClick();
         group.binding.ivDynamicPublish.performClick();
         PublishDynamicActivity publish = start(PublishDynamicActivity.class, shadowOf(group).getNextStartedActivity());
+        noPlaceholder(publish, "页面标题", "位置名称", "用户名称");
 
         publish.binding.btnPublish.performClick();
         waitForToast("发布内容不可为空");
@@ -132,6 +153,9 @@ public class PublishTest {
         login("13900040022");
         PublishWineNotesActivity publish = start(PublishWineNotesActivity.class, intent(PublishWineNotesActivity.class, "id", "203"));
         String text = "百香果香气很足 " + System.nanoTime();
+        noPlaceholder(publish, "酒正文", "休息口感", "标题温度", "弱时间", "rb_9", "rb_12");
+        reachable(publish, publish.binding.gvAddPicture);
+        reachable(publish, publish.binding.btnPublish);
 
         publish.binding.btnPublish.performClick();
         waitForToast("请填写发布内容或上传发布图片");
@@ -162,6 +186,8 @@ public class PublishTest {
         publish.binding.btnPublish.performClick();
         waitForToast("请给红酒打分");
         publish.binding.ivStar4.performClick();
+        assertEquals(R.drawable.icon_publish_wine_notes_star, shadowOf(publish.binding.ivStar4.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.icon_publish_wine_notes_unstar, shadowOf(publish.binding.ivStar5.getDrawable()).getCreatedFromResId());
         publish.binding.btnPublish.performClick();
         waitForToast("发布成功");
         assertEquals(35, shadowOf(publish).getResultCode());
@@ -169,6 +195,7 @@ public class PublishTest {
         WineDetailCommentActivity notes = start(WineDetailCommentActivity.class, intent(WineDetailCommentActivity.class, "goods_id", "203"));
         RecyclerView list = notes.binding.prv;
         waitUntil("new note under the wine", () -> rows(list).stream().anyMatch(r -> r.contains("酒友0022") && r.contains(": 果香")));
+        assertTrue(rows(list).stream().anyMatch(r -> r.contains("香气: 果香") && r.contains("酒体: 轻盈") && r.contains("回味: 短")));
     }
 
     @Test
@@ -197,6 +224,8 @@ public class PublishTest {
         // Started from the wine group's menu, with no wine: the wine is picked by searching.
         PublishVideoActivity publish = start(PublishVideoActivity.class, intent(PublishVideoActivity.class));
         String title = "香槟开瓶 " + (System.nanoTime() % 100000);
+        noPlaceholder(publish, "标题1", "商品名称", "商品产地", "名称数量", "领取视频");
+        assertTrue(Ui.findText(publish.binding.clAddCover, "添加视频封面").getHeight() > 0);
 
         publish.binding.tvConfirm.performClick();
         waitForToast("请填写视频标题");
@@ -228,6 +257,9 @@ public class PublishTest {
         assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
         shadowOf(publish).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
         assertEquals("酩悦皇室香槟", publish.binding.tvGoodName.getText().toString());
+        assertTrue("the title and link stay once a wine is bound",
+                publish.binding.etVideoName.isShown() && publish.binding.tvGetVideo.isShown());
+        assertTrue(publish.binding.tvChangeCover.isShown() && !publish.binding.clAddCover.isShown());
 
         publish.binding.tvConfirm.performClick();
         waitForToast("发布成功");

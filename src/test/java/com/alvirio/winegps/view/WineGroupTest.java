@@ -15,13 +15,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvirio.winegps.R;
 import com.alvirio.winegps.TestBackend;
+import com.alvirio.winegps.Ui;
 import com.alvirio.winegps.view.fragments.PullRvLayoutPresenterFragment;
 
 import org.junit.After;
@@ -31,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
@@ -141,11 +146,25 @@ public class WineGroupTest {
         assertFalse(popup().isShowing());
     }
 
+    /** The word on a publish-menu button, as the phone lays it out: 0 wide while its button is gone. */
+    private static TextView menuWord(WineGroupActivity group, String word) {
+        ShadowLooper.idleMainLooper();
+        return Ui.findText((ViewGroup) group.binding.ivPublishButton.getParent(), word);
+    }
+
     @Test
     public void publishMenuOffersEventsToExpertsOnly() {
         login("13900040013"); // ordinary user
         WineGroupActivity group = openWineGroup();
+        int strip = ((ColorDrawable) group.binding.mi.getBackground()).getColor();
+        assertTrue("white tab titles need a dark strip", Color.luminance(strip) < 0.5f);
         group.binding.ivPublishButton.performClick();
+        TextView dynamicWord = menuWord(group, "动态");
+        View dynamicButton = group.binding.ivDynamicPublish;
+        assertTrue(dynamicWord.getWidth() > 0 && dynamicButton.getWidth() > 0);
+        assertTrue("the word sits on its button", dynamicWord.getLeft() >= dynamicButton.getLeft()
+                && dynamicWord.getRight() <= dynamicButton.getRight());
+        assertEquals("no event word for ordinary users", 0, menuWord(group, "活动").getWidth());
         assertEquals(View.VISIBLE, group.binding.ivDynamicPublish.getVisibility());
         assertEquals(View.VISIBLE, group.binding.ivArticlePublish.getVisibility());
         group.binding.ivActivityPublish2.performClick();
@@ -160,6 +179,7 @@ public class WineGroupTest {
         WineGroupActivity expertGroup = openWineGroup();
         expertGroup.binding.ivPublishButton.performClick();
         assertEquals(View.VISIBLE, expertGroup.binding.ivActivityPublish2.getVisibility());
+        assertTrue(menuWord(expertGroup, "活动").getWidth() > 0);
         expertGroup.binding.ivArticlePublish2.performClick();
         // Articles are written in the H5 editor of the web site, opened with the author's id.
         ShadowActivity.IntentForResult article = shadowOf(expertGroup).getNextStartedActivityForResult();
