@@ -134,6 +134,8 @@ public class PublishTest {
         pictures.getAdapter().getView(0, null, pictures).findViewById(R.id.iv_photo).performClick();
         pickPicture(publish);
         waitUntil("picture added", () -> publish.adapter.getFilePathList().size() == 1);
+        waitUntil("its cell offers removal", () -> pictures.getChildCount() > 1
+                && Ui.findText(pictures.getChildAt(0), "删除") != null && Ui.findText(pictures.getChildAt(0), "删除").getWidth() > 0);
 
         publish.binding.btnPublish.performClick();
         waitForToast("发布成功");

@@ -17,6 +17,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -152,6 +154,18 @@ public class WineGroupTest {
         return Ui.findText((ViewGroup) group.binding.ivPublishButton.getParent(), word);
     }
 
+    /** A finger's tap on the middle of the view, through the window as a touch goes. */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
     public void publishMenuOffersEventsToExpertsOnly() {
         login("13900040013"); // ordinary user
@@ -169,7 +183,7 @@ public class WineGroupTest {
         assertEquals(View.VISIBLE, group.binding.ivArticlePublish.getVisibility());
         group.binding.ivActivityPublish2.performClick();
         assertTrue("ordinary users publish no events", shadowOf(group).getNextStartedActivity() == null);
-        group.binding.ivDynamicPublish.performClick();
+        tap(dynamicWord);
         ShadowActivity.IntentForResult dynamic = shadowOf(group).getNextStartedActivityForResult();
         assertEquals(PublishDynamicActivity.class.getName(), dynamic.intent.getComponent().getClassName());
         assertEquals(0, dynamic.requestCode);
