@@ -45,7 +45,6 @@ import org.robolectric.annotation.Config;
  * "编辑" button reaches them by broadcast.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h2000dp")
 public class CollectionsTest {
 
     private String userId;
@@ -128,6 +127,7 @@ public class CollectionsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h2000dp") // both post cards laid out at once
     public void collectedPostsOpenTheirPageAndOneIsDeleted() {
         post("App/index/collectionwine", "user_id", userId, "winecollection_type", "1", "comm_id", "401");
         post("App/index/collectionwine", "user_id", userId, "winecollection_type", "2", "comm_id", "402");

@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -48,7 +49,6 @@ import view.SideBar;
  * or records a purchase; a bad scan sends the owner back to the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
 public class CouponsTest {
 
     private static final String SHOP = "101";
@@ -129,12 +129,14 @@ public class CouponsTest {
         assertEquals(COUPON_LEVEL_1, show.getStringExtra("id"));
         assertEquals(SHOP, show.getStringExtra("shop_id"));
 
-        DiscountDetail2UserActivity page = Robolectric.buildActivity(DiscountDetail2UserActivity.class, show).setup().get();
+        ActivityController<DiscountDetail2UserActivity> shown = Robolectric.buildActivity(DiscountDetail2UserActivity.class, show).setup();
+        DiscountDetail2UserActivity page = shown.get();
         TextView number = page.findViewById(R.id.tv_coupon_number);
         waitUntil("the coupon", () -> number.getText().toString().startsWith("券码："));
         assertEquals("满300减30", ((TextView) page.findViewById(R.id.tv_coupon_condition)).getText().toString());
         // Claimed and not used yet: the QR code is there to be scanned.
         assertEquals(View.GONE, page.findViewById(R.id.iv_qr_code_cover).getVisibility());
+        shown.destroy(); // the page asks twice (create, resume): no reply may land after the test
     }
 
     @Test

@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.function.Predicate;
@@ -36,7 +35,6 @@ import java.util.function.Predicate;
  * mentions; the shop owner 陈掌柜 (12) has the notice that his shop was approved.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h2000dp")
 public class MessagesTest {
 
     @Before
