@@ -1,14 +1,18 @@
 package com.alvirio.winegps.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 
+import com.alvirio.winegps.ScreenTap;
 import com.alvirio.winegps.TestBackend;
 import com.alvirio.winegps.TestSession;
+import com.alvirio.winegps.TestViews;
+import com.alvirio.winegps.my.setting.SettingActivity;
 import com.alvirio.winegps.merchant.store.StoreActivity;
 import com.alvirio.winegps.view.ManageActivityActivity;
 import com.alvirio.winegps.view.ManageActivityMasterActivity;
@@ -16,6 +20,11 @@ import com.alvirio.winegps.view.ManageMyWineListActivity;
 import com.alvirio.winegps.view.ModifyShopInfoActivity;
 import com.alvirio.winegps.view.MyFollowedActivity;
 import com.alvirio.winegps.view.MyFollowerActivity;
+import com.alvirio.winegps.view.MyArticlesActivity;
+import com.alvirio.winegps.view.MyDynamicActivity;
+import com.alvirio.winegps.view.MyMessageActivity;
+import com.alvirio.winegps.view.MyVideoActivity;
+import com.alvirio.winegps.view.MyWineNotesActivity;
 import com.alvirio.winegps.view.MyWalletActivity;
 import com.alvirio.winegps.view.ReviewShopApplyListActivity;
 
@@ -99,5 +108,35 @@ public class MyCenterTest {
         assertEquals(ModifyShopInfoActivity.class.getName(), screen(apply));
         assertEquals(1, apply.getIntExtra("type", 0));
         assertEquals(ManageActivityActivity.class.getName(), screen(tap(user, user.binding.rlManageActivity)));
+    }
+
+    /** Touches the entry on the phone's screen and returns the screen it started. */
+    private static String touch(MyCenterActivity center, View entry) {
+        ScreenTap.tap(entry);
+        return screen(shadowOf(center).getNextStartedActivity());
+    }
+
+    @Test
+    public void onAPhoneEachEntryIsNamedAndReachedByScrolling() {
+        TestSession.login("13800000012");
+        MyCenterActivity center = center();
+        View root = center.binding.getRoot();
+        assertEquals(View.GONE, center.binding.tvMessageRedPoint.getVisibility());
+        assertEquals("", center.binding.tvMessageRedPoint.getText().toString());
+        for (String word : new String[]{"关注", "粉丝", "收藏", "历史", "我的动态", "我的文章", "我的红酒笔记", "我的视频", "活动管理", "酒单管理"}) {
+            TestViews.text(root, word);
+        }
+        assertNotNull(center.binding.ivSetting.getDrawable());
+        assertNotNull(center.binding.ivMsg.getDrawable());
+
+        assertEquals(SettingActivity.class.getName(), touch(center, center.binding.ivSetting));
+        assertEquals(MyMessageActivity.class.getName(), touch(center, center.binding.ivMsg));
+        assertEquals(MyFollowedActivity.class.getName(), touch(center, center.binding.llFocus));
+        assertEquals(MyDynamicActivity.class.getName(), touch(center, center.binding.rlMyDynamic));
+        assertEquals(MyArticlesActivity.class.getName(), touch(center, center.binding.rlMyArticles));
+        assertEquals(MyWineNotesActivity.class.getName(), touch(center, center.binding.rlMyWineNotes));
+        assertEquals(MyVideoActivity.class.getName(), touch(center, center.binding.clMyVideo));
+        assertEquals(ManageActivityMasterActivity.class.getName(), touch(center, center.binding.rlManageActivity));
+        assertEquals(ManageMyWineListActivity.class.getName(), touch(center, center.binding.rlManageWineActivity));
     }
 }

@@ -18,12 +18,17 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alvirio.winegps.Clause;
 import com.alvirio.winegps.R;
+import com.alvirio.winegps.ScreenTap;
 import com.alvirio.winegps.TestBackend;
 import com.alvirio.winegps.TestSession;
+import com.alvirio.winegps.TestViews;
+import com.alvirio.winegps.view.WebviewActivity;
 import com.alvirio.winegps.bean.UserInfoBean;
 import com.alvirio.winegps.jpush.JPushControlUtil;
 import com.alvirio.winegps.utils.userinfo.GetUserInfoUtils;
@@ -178,6 +183,44 @@ public class SettingsTest {
         activity.findViewById(R.id.btn_opinion_send).performClick();
         waitForToast("感谢你的反馈");
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void onAPhoneEveryRowIsNamedAndTakesItsTap() {
+        login(TestSession.newPhone());
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        View root = activity.findViewById(android.R.id.content);
+        for (String word : new String[]{"微信", "QQ", "仅在Wi-Fi下播放视频", "接收消息通知", "清除缓存", "检查更新"}) {
+            TestViews.text(root, word);
+        }
+        float density = activity.getResources().getDisplayMetrics().density;
+        assertTrue(activity.findViewById(R.id.switch_setting_wifi).getHeight() >= 20 * density);
+        assertTrue(activity.findViewById(R.id.switch_setting_msg).getHeight() >= 20 * density);
+
+        ScreenTap.tap(TestViews.text(root, "意见反馈"));
+        assertEquals(OpinionActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        ScreenTap.tap(TestViews.text(root, "联系我们"));
+        Intent about = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebviewActivity.class.getName(), about.getComponent().getClassName());
+        assertEquals("联系我们", about.getStringExtra("title"));
+        ScreenTap.tap(TestViews.text(root, "用户协议"));
+        assertEquals(Clause.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        ScreenTap.tap(TestViews.text(root, "退出登录"));
+        waitUntil("the log-out", activity::isFinishing);
+        assertFalse(GetUserInfoUtils.isIsLogin());
+    }
+
+    @Test
+    public void feedbackClearButtonComesWithTextAndEmptiesIt() {
+        OpinionActivity activity = Robolectric.buildActivity(OpinionActivity.class).setup().get();
+        View clear = activity.findViewById(R.id.btn_opinion_clear);
+        assertEquals(View.GONE, clear.getVisibility());
+        EditText opinion = activity.findViewById(R.id.et_opinion);
+        opinion.setText("地图上的店铺太少");
+        ScreenTap.tap(clear);
+        assertEquals("", opinion.getText().toString());
+        assertEquals(View.GONE, clear.getVisibility());
     }
 
     /** Puts a file on the backend stand-in (its upload call) and answers its URL. */

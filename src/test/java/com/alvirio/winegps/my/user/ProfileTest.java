@@ -13,17 +13,26 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.text.InputType;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alvirio.winegps.R;
+import com.alvirio.winegps.ScreenTap;
 import com.alvirio.winegps.TestBackend;
 import com.alvirio.winegps.TestSession;
+import com.alvirio.winegps.TestViews;
+import com.alvirio.winegps.Ui;
 import com.alvirio.winegps.bean.UserInfoBean;
 import com.alvirio.winegps.utils.userinfo.GetUserInfoUtils;
 import com.alvirio.winegps.view.BindWeixinActivity;
+import com.alvirio.winegps.view.MyFollowerActivity;
+import com.alvirio.winegps.view.PersonPageActivity;
+import com.alvirio.winegps.welcome.LoginActivity;
+import com.alvirio.winegps.welcome.SetLoginPasswordActivity;
 import com.alvirio.winegps.widget.dialog.AddUserInfoDialog;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -144,6 +153,73 @@ public class ProfileTest {
         assertEquals("酒友小王", saved.get("name").getAsString());
         assertTrue(saved.get("headimg").getAsString().contains("files/avatar/"));
         assertEquals("酒友小王", GetUserInfoUtils.getUserInfoBean(app).getName());
+    }
+
+    private static void assertHidden(EditText password) {
+        assertEquals(InputType.TYPE_TEXT_VARIATION_PASSWORD, password.getInputType() & InputType.TYPE_MASK_VARIATION);
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+    }
+
+    @Test
+    public void passwordsAreHiddenAsTypedAndEachClearButtonComesWithItsText() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.tv_login_switch).performClick();
+        assertHidden(login.findViewById(R.id.et_login_password));
+
+        SetLoginPasswordActivity set = Robolectric.buildActivity(SetLoginPasswordActivity.class).setup().get();
+        EditText again = set.findViewById(R.id.edit_set_pwd_again);
+        assertHidden(set.findViewById(R.id.edit_set_pwd));
+        assertHidden(again);
+        View clearAgain = set.findViewById(R.id.btn_set_password_clean_again);
+        assertFalse(clearAgain.isShown());
+        again.setText("abc123");
+        ScreenTap.tap(clearAgain);
+        assertEquals("", again.getText().toString());
+        assertFalse(clearAgain.isShown());
+    }
+
+    @Test
+    public void eachProfileRowIsNamedAndTakesItsTap() {
+        MyselfMsgActivity activity = Robolectric.buildActivity(MyselfMsgActivity.class).setup().get();
+        View root = activity.findViewById(R.id.rl_myself_msg);
+        for (String word : new String[]{"个人信息", "头像", "昵称", "个性签名", "手机号", "微信", "地区", "性别"}) {
+            TestViews.text(root, word);
+        }
+        ScreenTap.tap(TestViews.text(root, "年龄"));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        TestViews.text(popup.getContentView(), "确定");
+        ScreenTap.tap(TestViews.text(popup.getContentView(), "取消"));
+        assertFalse(popup.isShowing());
+    }
+
+    @Test
+    public void nextTimeOnAPhoneOffersTheNamedDialog() {
+        user.setHeadimg("");
+        GetUserInfoUtils.setUserInfoBean(user);
+        BindWeixinActivity activity = Robolectric.buildActivity(BindWeixinActivity.class).setup().get();
+        TestViews.text(activity.findViewById(android.R.id.content), "绑定微信");
+        ScreenTap.tap(TestViews.text(activity.findViewById(android.R.id.content), "下次再说"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View form = dialog.findViewById(R.id.et_name).getRootView();
+        TestViews.text(form, "完善个人信息");
+        TestViews.text(form, "确定");
+        ScreenTap.tap(TestViews.text(form, "取消"));
+        assertFalse(dialog.isShowing());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void someonesPageNamesItsCountsAndShowsTheLevelOnlyWhenSet() {
+        Intent intent = new Intent(app, PersonPageActivity.class).putExtra("user_id", "14");
+        View level = Robolectric.buildActivity(PersonPageActivity.class, intent).create().get().findViewById(R.id.tv_level);
+        assertEquals(View.GONE, level.getVisibility());
+        PersonPageActivity page = Robolectric.buildActivity(PersonPageActivity.class, intent).setup().get();
+        Ui.waitForText(page.getWindow().getDecorView(), "苏婉");
+        assertEquals("关注", ((TextView) page.findViewById(R.id.tv_title_1)).getText().toString());
+        assertEquals("粉丝", ((TextView) page.findViewById(R.id.tv_title_2)).getText().toString());
+        ScreenTap.tap(page.findViewById(R.id.cl_fans));
+        assertEquals(MyFollowerActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The user as the backend now has it. */
