@@ -18,8 +18,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvirio.winegps.R;
+import com.alvirio.winegps.ScreenTap;
 import com.alvirio.winegps.TestBackend;
 import com.alvirio.winegps.TestSession;
+import com.alvirio.winegps.TestViews;
+import com.alvirio.winegps.Ui;
 import com.alvirio.winegps.merchant.store.RestaurantActivity;
 import com.alvirio.winegps.merchant.wine.WineDetailActivity;
 import com.alvirio.winegps.my.collection.CollectionActivity;
@@ -105,6 +108,33 @@ public class CollectionsTest {
         String left = post("App/index/historywine", "user_id", userId, "type", "1");
         assertEquals(1, JsonParser.parseString(left).getAsJsonObject().getAsJsonArray("collections").size());
         assertTrue(left.contains("\"goods_id\":\"201\""));
+    }
+
+    @Test
+    public void deleteBarWaitsForEditAndItsSelectAllAndDeleteTakeTaps() {
+        post("App/index/collectgoods", "user_id", userId, "goods_id", "201");
+        post("App/index/collectgoods", "user_id", userId, "goods_id", "203");
+        CollectionActivity host = Robolectric.buildActivity(CollectionActivity.class,
+                new Intent().putExtra("type", 1)).setup().get();
+        View top = host.findViewById(android.R.id.content);
+        TestViews.text(top, "返回");
+        assertNull(Ui.findText(top, "wine"));
+        CollectionWineActivity wines = Robolectric.buildActivity(CollectionWineActivity.class,
+                new Intent().putExtra("type", 1)).setup().get();
+        RecyclerView list = wines.findViewById(R.id.lv_collection_wine);
+        waitUntil("two wines", () -> list.getAdapter().getItemCount() == 2);
+        View root = wines.findViewById(android.R.id.content);
+        assertEquals(View.GONE, wines.findViewById(R.id.rl_collection_wine_bottom).getVisibility());
+        CollectionCircleActivity posts = Robolectric.buildActivity(CollectionCircleActivity.class,
+                new Intent().putExtra("type", 1)).setup().get();
+        assertEquals(View.GONE, posts.findViewById(R.id.rl_collection_circle_bottom).getVisibility());
+
+        wines.sendBroadcast(new Intent("CollectionWineActivity.class").putExtra("cancel", true));
+        waitUntil("edit mode", () -> wines.findViewById(R.id.rl_collection_wine_bottom).getVisibility() == View.VISIBLE);
+        ScreenTap.tap(TestViews.text(root, "全选"));
+        ScreenTap.tap(TestViews.text(root, "删除"));
+        waitForToast("删除成功");
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -24,8 +24,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alvirio.winegps.Constants;
 import com.alvirio.winegps.MainActivity;
 import com.alvirio.winegps.R;
+import com.alvirio.winegps.ScreenTap;
 import com.alvirio.winegps.TestBackend;
 import com.alvirio.winegps.TestSession;
+import com.alvirio.winegps.TestViews;
 import com.alvirio.winegps.adapter.MyMemberCardAdapter;
 import com.alvirio.winegps.bean.ShowPrivilegeCouponBean;
 
@@ -137,6 +139,26 @@ public class CouponsTest {
         // Claimed and not used yet: the QR code is there to be scanned.
         assertEquals(View.GONE, page.findViewById(R.id.iv_qr_code_cover).getVisibility());
         shown.destroy(); // the page asks twice (create, resume): no reply may land after the test
+    }
+
+    @Test
+    public void cardExplainsHowToRiseALevelAndItsClaimButtonTakesATap() {
+        MyMemberActivity cards = Robolectric.buildActivity(MyMemberActivity.class).setup().get();
+        assertEquals(View.GONE, cards.findViewById(R.id.tv_sidebar_toast).getVisibility());
+        MemberDetailActivity card = Robolectric.buildActivity(MemberDetailActivity.class,
+                new Intent().putExtra("shop_id", SHOP)).setup().get();
+        RecyclerView list = card.findViewById(R.id.rv_wine_query_result);
+        waitUntil("the coupons", () -> list.getAdapter().getItemCount() > 1 && list.getChildCount() > 1);
+        View header = list.findViewHolderForAdapterPosition(0).itemView;
+        ScreenTap.tap(TestViews.text(header, "如何升级"));
+        Dialog levels = ShadowDialog.getLatestDialog();
+        View explanation = levels.findViewById(R.id.iv_close).getRootView();
+        TestViews.text(explanation, "会员等级说明");
+        ScreenTap.tap(levels.findViewById(R.id.iv_close));
+        assertTrue(!levels.isShowing());
+
+        ScreenTap.tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_get));
+        waitForToast("领取成功");
     }
 
     @Test

@@ -14,8 +14,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvirio.winegps.R;
+import com.alvirio.winegps.ScreenTap;
 import com.alvirio.winegps.TestBackend;
 import com.alvirio.winegps.TestSession;
+import com.alvirio.winegps.TestViews;
 import com.alvirio.winegps.bean.MessageBean;
 import com.alvirio.winegps.bean.SystemMessageBean;
 import com.alvirio.winegps.merchant.store.StoreActivity;
@@ -64,6 +66,23 @@ public class MessagesTest {
         assertEquals("14", article.getStringExtra("user_id"));
 
         activity.findViewById(R.id.cl_zan_message).performClick();
+        assertEquals(ZanMessageListActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void onAPhoneBothHeadersAreNamedAndTheirCountsWaitForNews() {
+        login("13800000014");
+        MyMessageActivity activity = Robolectric.buildActivity(MyMessageActivity.class).create().get();
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_system_msg_number).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_zan_number).getVisibility());
+        activity = Robolectric.buildActivity(MyMessageActivity.class).setup().get();
+        View root = activity.findViewById(android.R.id.content);
+
+        ScreenTap.tap(TestViews.text(root, "系统消息"));
+        assertEquals(SystemMessageListActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        ScreenTap.tap(TestViews.text(root, "点赞和@我的"));
         assertEquals(ZanMessageListActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

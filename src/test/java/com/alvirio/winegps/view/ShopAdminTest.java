@@ -8,11 +8,15 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alvirio.winegps.R;
+import com.alvirio.winegps.ScreenTap;
 import com.alvirio.winegps.TestBackend;
 import com.alvirio.winegps.TestSession;
+import com.alvirio.winegps.TestViews;
 import com.alvirio.winegps.Ui;
 import com.alvirio.winegps.bean.UserInfoBean;
 import com.google.gson.JsonArray;
@@ -223,5 +227,55 @@ public class ShopAdminTest {
         assertTrue(!merchant.getShop_id().isEmpty());
         assertTrue(pendingNamed(names[1]) == null);
         assertEquals(0, TestSession.login(applicants[1]).getUsertype());
+    }
+
+    /** The wine search of the merchant's list opens over it, finds a wine and closes again. */
+    @Test
+    public void wineSearchOpensItsBoxAndResultsOverTheList() {
+        TestSession.login("13800000012");
+        Ui.post("App/index/addGoods", wine("12", "测试干红六号"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ManageMyWineListActivity.class).putExtra("id", "101");
+        ManageMyWineListActivity list = Robolectric.buildActivity(ManageMyWineListActivity.class, intent).setup().get();
+        ScreenTap.tap(list.binding.tvSearch);
+        assertTrue(list.binding.flSearch.isShown());
+        EditText box = list.binding.etSearchStep;
+        assertTrue(box.isShown());
+        box.setText("六号");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Ui.row(list.binding.prvSearch, "测试干红六号");
+
+        ScreenTap.tap(TestViews.text(list.binding.flSearch, "取消"));
+        assertEquals(View.GONE, list.binding.flSearch.getVisibility());
+    }
+
+    /** The wallet's settings name their two rows, and each opens its pay-password screen. */
+    @Test
+    public void walletSettingRowsAreNamedAndOpenTheirScreens() {
+        TestSession.login("13800000012");
+        WalletSettingActivity settings = Robolectric.buildActivity(WalletSettingActivity.class).setup().get();
+        View root = settings.findViewById(android.R.id.content);
+        ScreenTap.tap(TestViews.text(root, "修改支付密码"));
+        assertEquals(ModifyPayPasswordActivity.class.getName(),
+                shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        ScreenTap.tap(TestViews.text(root, "忘记支付密码"));
+        assertEquals(ForgetPayPasswordActivity.class.getName(),
+                shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Adding a venue address opens a dialog in words, and its 取消 closes it. */
+    @Test
+    public void venueAddressDialogReadsItsWords() {
+        TestSession.login("13800000012");
+        SelectAddressActivity picker = Robolectric.buildActivity(SelectAddressActivity.class).setup().get();
+        View add = picker.findViewById(R.id.tv_bottom_button);
+        assertEquals("添加地址", ((TextView) add).getText().toString());
+        ScreenTap.tap(add);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View form = dialog.findViewById(R.id.tv_title).getRootView();
+        for (String word : new String[]{"添加地址", "选择省市区>", "地点图片", "确定"}) {
+            TestViews.text(form, word);
+        }
+        ScreenTap.tap(TestViews.text(form, "取消"));
+        assertTrue(!dialog.isShowing());
     }
 }
