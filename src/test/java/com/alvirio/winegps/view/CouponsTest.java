@@ -24,8 +24,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alvirio.winegps.Constants;
 import com.alvirio.winegps.MainActivity;
 import com.alvirio.winegps.R;
+import com.alvirio.winegps.ScreenTap;
 import com.alvirio.winegps.TestBackend;
 import com.alvirio.winegps.TestSession;
+import com.alvirio.winegps.TestViews;
 import com.alvirio.winegps.adapter.MyMemberCardAdapter;
 import com.alvirio.winegps.bean.ShowPrivilegeCouponBean;
 
@@ -35,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -48,7 +51,6 @@ import view.SideBar;
  * or records a purchase; a bad scan sends the owner back to the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
 public class CouponsTest {
 
     private static final String SHOP = "101";
@@ -129,12 +131,34 @@ public class CouponsTest {
         assertEquals(COUPON_LEVEL_1, show.getStringExtra("id"));
         assertEquals(SHOP, show.getStringExtra("shop_id"));
 
-        DiscountDetail2UserActivity page = Robolectric.buildActivity(DiscountDetail2UserActivity.class, show).setup().get();
+        ActivityController<DiscountDetail2UserActivity> shown = Robolectric.buildActivity(DiscountDetail2UserActivity.class, show).setup();
+        DiscountDetail2UserActivity page = shown.get();
         TextView number = page.findViewById(R.id.tv_coupon_number);
         waitUntil("the coupon", () -> number.getText().toString().startsWith("券码："));
         assertEquals("满300减30", ((TextView) page.findViewById(R.id.tv_coupon_condition)).getText().toString());
         // Claimed and not used yet: the QR code is there to be scanned.
         assertEquals(View.GONE, page.findViewById(R.id.iv_qr_code_cover).getVisibility());
+        shown.destroy(); // the page asks twice (create, resume): no reply may land after the test
+    }
+
+    @Test
+    public void cardExplainsHowToRiseALevelAndItsClaimButtonTakesATap() {
+        MyMemberActivity cards = Robolectric.buildActivity(MyMemberActivity.class).setup().get();
+        assertEquals(View.GONE, cards.findViewById(R.id.tv_sidebar_toast).getVisibility());
+        MemberDetailActivity card = Robolectric.buildActivity(MemberDetailActivity.class,
+                new Intent().putExtra("shop_id", SHOP)).setup().get();
+        RecyclerView list = card.findViewById(R.id.rv_wine_query_result);
+        waitUntil("the coupons", () -> list.getAdapter().getItemCount() > 1 && list.getChildCount() > 1);
+        View header = list.findViewHolderForAdapterPosition(0).itemView;
+        ScreenTap.tap(TestViews.text(header, "如何升级"));
+        Dialog levels = ShadowDialog.getLatestDialog();
+        View explanation = levels.findViewById(R.id.iv_close).getRootView();
+        TestViews.text(explanation, "会员等级说明");
+        ScreenTap.tap(levels.findViewById(R.id.iv_close));
+        assertTrue(!levels.isShowing());
+
+        ScreenTap.tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_get));
+        waitForToast("领取成功");
     }
 
     @Test
