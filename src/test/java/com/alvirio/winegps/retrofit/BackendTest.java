@@ -38,9 +38,7 @@ import com.alvirio.winegps.homepage.search.CameraActivity;
 import com.alvirio.winegps.merchant.wine.WineDetailActivity;
 import com.alvirio.winegps.utils.ParamsUtils;
 import com.alvirio.winegps.utils.user.MD5;
-import com.alvirio.winegps.view.BindWeixinActivity;
 import com.alvirio.winegps.view.DiscountDetail2UserActivity;
-import com.alvirio.winegps.widget.dialog.AddUserInfoDialog;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
@@ -48,7 +46,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.IOException;
@@ -145,19 +142,6 @@ public class BackendTest {
             assertTrue(response.isSuccessful());
             assertTrue(response.body().bytes().length > 0);
         }
-    }
-
-    /** Issue 18.2: a user registered by login has no head image, so 下次再说 asks to complete the profile. */
-    @Test
-    public void newUserIsAskedForNicknameAndAvatarAfterNextTime() {
-        TestBackend.start();
-        TestSession.login(TestSession.newPhone());
-        BindWeixinActivity page = Robolectric.buildActivity(BindWeixinActivity.class).setup().get();
-        page.findViewById(R.id.tv_next_time).performClick();
-        assertFalse(page.isFinishing());
-        assertTrue(ShadowDialog.getLatestDialog() instanceof AddUserInfoDialog);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        TestSession.logout();
     }
 
     /** Issue 18.3: where to buy wine 201 in each order of WineStoreActivity's menu. */

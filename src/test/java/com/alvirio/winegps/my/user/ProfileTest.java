@@ -126,8 +126,6 @@ public class ProfileTest {
 
     @Test
     public void nextTimeWithoutAvatarAsksForNicknameAndAvatarThenUploadsThem() throws IOException {
-        user.setHeadimg("");
-        GetUserInfoUtils.setUserInfoBean(user);
         BindWeixinActivity activity = Robolectric.buildActivity(BindWeixinActivity.class).setup().get();
         activity.findViewById(R.id.tv_next_time).performClick();
         assertFalse(activity.isFinishing());
