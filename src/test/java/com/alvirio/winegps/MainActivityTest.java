@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,6 +83,9 @@ public class MainActivityTest {
         Dialog consent = ShadowDialog.getLatestDialog();
         assertNotNull(consent);
         assertTrue(consent.isShowing());
+        // Its black words stand on a white card, not on the dimmed screen.
+        View card = (View) consent.findViewById(R.id.tv_yes).getParent();
+        assertTrue(card.getBackground() instanceof ColorDrawable && ((ColorDrawable) card.getBackground()).getColor() == Color.WHITE);
 
         consent.findViewById(R.id.tv_yes).performClick();
         assertFalse(consent.isShowing());

@@ -3,6 +3,7 @@ package com.alvirio.winegps.merchant;
 import static com.alvirio.winegps.TestSession.login;
 import static com.alvirio.winegps.TestSession.waitForToast;
 import static com.alvirio.winegps.TestSession.waitUntil;
+import static com.alvirio.winegps.TestViews.onScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvirio.winegps.Constants;
 import com.alvirio.winegps.R;
+import com.alvirio.winegps.ScreenTap;
 import com.alvirio.winegps.TestBackend;
 import com.alvirio.winegps.TestSession;
 import com.alvirio.winegps.Ui;
@@ -97,6 +99,13 @@ public class LocationTest {
         assertTrue(cities.isFinishing());
         List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         assertEquals("com.winegps.MerchantActivity", sent.get(sent.size() - 1).getAction());
+    }
+
+    @Test
+    public void citySearchCancelCloses() {
+        LocationSearchActivity search = Robolectric.buildActivity(LocationSearchActivity.class).setup().get();
+        ScreenTap.tap(onScreen(search.findViewById(R.id.btn_location_search_back), "取消"));
+        assertTrue(search.isFinishing());
     }
 
     @Test

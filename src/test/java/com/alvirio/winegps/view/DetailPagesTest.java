@@ -20,6 +20,8 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -73,6 +75,9 @@ public class DetailPagesTest {
     private static void comment(View button, String text) {
         button.performClick();
         Dialog box = ShadowDialog.getLatestDialog();
+        // The box's words stand on white, not on its window's black.
+        View card = (View) box.findViewById(R.id.tv_send).getParent();
+        assertTrue(card.getBackground() instanceof ColorDrawable && ((ColorDrawable) card.getBackground()).getColor() == Color.WHITE);
         ((EditText) box.findViewById(R.id.et_comment)).setText(text);
         box.findViewById(R.id.tv_send).performClick();
     }
@@ -205,5 +210,6 @@ public class DetailPagesTest {
         thread.binding.tvSend.performClick();
         waitForToast("评论成功");
         waitUntil("reply listed", () -> anyContains(rows(thread.binding.rvCommentReply), "同感"));
+        Ui.waitForText(Ui.row(thread.getWindow().getDecorView(), "同感"), "删除");
     }
 }

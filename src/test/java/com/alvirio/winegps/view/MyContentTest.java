@@ -5,6 +5,7 @@ import static com.alvirio.winegps.ContentScreens.catchScreenErrors;
 import static com.alvirio.winegps.ContentScreens.clickInDialog;
 import static com.alvirio.winegps.ContentScreens.dialogTexts;
 import static com.alvirio.winegps.ContentScreens.logout;
+import static com.alvirio.winegps.ContentScreens.nextStarted;
 import static com.alvirio.winegps.ContentScreens.row;
 import static com.alvirio.winegps.ContentScreens.rows;
 import static com.alvirio.winegps.ContentScreens.waitForToast;
@@ -18,9 +19,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvirio.winegps.R;
+import com.alvirio.winegps.ScreenTap;
 import com.alvirio.winegps.TestBackend;
 import com.alvirio.winegps.TestSession;
 import com.alvirio.winegps.Ui;
+import com.alvirio.winegps.merchant.wine.WineDetailActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -112,5 +115,19 @@ public class MyContentTest {
         created(Ui.post("App/index/videoadd", "user_id", "14", "goods_id", "201", "title", title,
                 "url", TestBackend.start().baseUrl() + "files/seed/v.mp4"));
         likeAndDelete(MyVideoActivity.class, "三分钟看懂拉菲传奇", title, "确认删除该视频吗？");
+    }
+
+    @Test
+    public void myVideoCoverOpensTheVideoAndItsWineCardTheWine() {
+        TestSession.login("13800000014");
+        TestBackend.start();
+        Activity page = Robolectric.buildActivity(MyVideoActivity.class).setup().get();
+        RecyclerView list = page.findViewById(R.id.prv);
+        waitUntil("the video listed", () -> anyContains(rows(list), "三分钟看懂拉菲传奇"));
+
+        ScreenTap.tap(Ui.row(page.getWindow().getDecorView(), "三分钟看懂拉菲传奇").findViewById(R.id.iv_cover));
+        assertEquals(VideoDetailActivity.class.getName(), nextStarted(page).getComponent().getClassName());
+        ScreenTap.tap(Ui.row(page.getWindow().getDecorView(), "三分钟看懂拉菲传奇").findViewById(R.id.tv_good_name));
+        assertEquals(WineDetailActivity.class.getName(), nextStarted(page).getComponent().getClassName());
     }
 }

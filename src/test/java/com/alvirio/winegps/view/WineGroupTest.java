@@ -26,7 +26,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvirio.winegps.R;
+import com.alvirio.winegps.ScreenTap;
 import com.alvirio.winegps.TestBackend;
+import com.alvirio.winegps.TestSession;
 import com.alvirio.winegps.Ui;
 import com.alvirio.winegps.view.fragments.PullRvLayoutPresenterFragment;
 
@@ -131,6 +133,21 @@ public class WineGroupTest {
 
     private static String likes(RecyclerView list, String text) {
         return ((TextView) row(list, text).findViewById(R.id.tv_like_number)).getText().toString();
+    }
+
+    @Test
+    public void videoRowLikesByItsHeartAndShowsItsBlockWord() {
+        login(TestSession.newPhone());
+        WineGroupActivity group = openWineGroup();
+        RecyclerView hot = page(group, 1);
+        String video = "三分钟看懂拉菲传奇";
+        waitUntil("hot feed", () -> row(hot, video) != null);
+
+        ScreenTap.tap(Ui.row(hot, video).findViewById(R.id.iv_like));
+        waitForToast("点赞成功");
+        ScreenTap.tap(Ui.findText(Ui.row(hot, video), "屏蔽"));
+        assertTrue(popup().isShowing());
+        assertTrue(popup().getContentView().findViewById(R.id.bt_unlike).isShown());
     }
 
     @Test

@@ -15,7 +15,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -32,6 +34,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alvirio.winegps.MainActivity;
 import com.alvirio.winegps.R;
+import com.alvirio.winegps.ScreenTap;
 import com.alvirio.winegps.TestSession;
 import com.alvirio.winegps.Ui;
 import com.alvirio.winegps.merchant.VideoPagerFrament;
@@ -117,6 +120,8 @@ public class RestaurantPageTest {
         restaurant.findViewById(R.id.tv_to_comment).performClick();
         Dialog gate = ShadowDialog.getLatestDialog();
         assertEquals("您的等级还未达到3级，可填写邀请码快速成为达人", ((TextView) gate.findViewById(R.id.tv_content)).getText().toString());
+        View card = (View) gate.findViewById(R.id.tv_content).getParent();
+        assertTrue("a white card under the black words", card.getBackground() instanceof ColorDrawable && ((ColorDrawable) card.getBackground()).getColor() == Color.WHITE);
         ((EditText) gate.findViewById(R.id.et_invite_num)).setText("SOMME");
         gate.findViewById(R.id.tv_next).performClick();
         waitForToast("恭喜你成为达人");
@@ -187,6 +192,8 @@ public class RestaurantPageTest {
         grid.findViewById(R.id.radio_2).performClick();
         onScreen(grid.findViewById(R.id.radio_1), "全部").performClick();
         assertEquals(0, ((ViewPager) grid.findViewById(R.id.vp)).getCurrentItem());
+        ScreenTap.tap(onScreen(pictures.findViewById(R.id.btn_store_picture_video), "返回"));
+        assertTrue(pictures.isFinishing());
     }
 
     @Test

@@ -16,9 +16,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alvirio.winegps.ContentScreens;
 import com.alvirio.winegps.R;
+import com.alvirio.winegps.ScreenTap;
 import com.alvirio.winegps.TestSession;
 import com.alvirio.winegps.TestViews;
+import com.alvirio.winegps.Ui;
 import com.alvirio.winegps.adapter.StoreCommentAdapter;
 import com.alvirio.winegps.bean.ShoppinsBean;
 import com.alvirio.winegps.merchant.wine.WineDetailActivity;
@@ -102,8 +105,12 @@ public class StoreTabsTest {
                 seedReview = i;
             }
         }
-        row(list, seedReview).findViewById(R.id.ll_like).performClick();
+        // On the phone, the heart likes the review and the share word shares it.
+        ScreenTap.tap(row(list, seedReview).findViewById(R.id.iv_like));
         waitForToast("点赞成功");
+        ScreenTap.tap(Ui.findText(row(list, seedReview), "分享"));
+        waitUntil("the share popup", () -> ContentScreens.popup() != null && ContentScreens.popup().isShowing());
+        ContentScreens.popup().dismiss();
 
         row(list, seedReview).findViewById(R.id.cl_root).performClick();
         Intent detail = started(reviews, CommentDetailActivity.class);
