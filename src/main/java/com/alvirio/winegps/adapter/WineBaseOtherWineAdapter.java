@@ -66,7 +66,7 @@ public class WineBaseOtherWineAdapter extends RecyclerView.Adapter<WineBaseOther
         // non-numeric string.
         if (chateaugoodsBean.getPrice() != null && !chateaugoodsBean.getPrice().isEmpty()
                 && StringUtils.isNumber(chateaugoodsBean.getPrice())
-                && Float.valueOf(chateaugoodsBean.getPrice()) == 0) {
+                && Float.valueOf(chateaugoodsBean.getPrice()) != 0) {
             binding.tvWinePrice.setVisibility(View.VISIBLE);
             binding.tvMoney.setVisibility(View.VISIBLE);
             binding.tvWinePrice.setText(chateaugoodsBean.getPrice());

@@ -140,6 +140,8 @@ public class WineTest {
         for (String placeholder : new String[] {"base信息", "酒酒", "酒笔记", "标题类型"}) {
             assertNull(placeholder, Ui.findText(base.getWindow().getDecorView(), placeholder));
         }
+        // The chateau's other wine (205, the restaurant's 2016) shows its price.
+        waitUntil("the other wine's price", () -> anyContains(rows(base.binding.rvOtherWine), "388"));
     }
 
     @Test
