@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -83,6 +84,18 @@ public class NewScreensTest {
         Activity clause = Robolectric.buildActivity(Clause.class, intent).setup().get();
         assertEquals("红酒导航用户协议及隐私政策", ((TextView) clause.findViewById(R.id.tv_clause_title)).getText().toString());
         assertTrue(shadowOf((WebView) clause.findViewById(R.id.wv_clause)).getLastLoadedUrl().startsWith("http"));
+    }
+
+    @Test
+    public void agreementAndCameraPagesGoBackFromTheirWord() {
+        Activity clause = Robolectric.buildActivity(Clause.class, intent(Clause.class).putExtra("clauseNumber", 1)).setup().get();
+        Ui.tap(TestViews.onScreen((View) clause.findViewById(R.id.iv_clause_back).getParent(), "返回"));
+        assertTrue(clause.isFinishing());
+
+        Activity camera = Robolectric.buildActivity(CameraActivity.class, intent(CameraActivity.class).putExtra("type", 3)).setup().get();
+        assertEquals(null, Ui.findText(camera.getWindow().getDecorView(), "拍照take"));
+        Ui.tap(TestViews.onScreen((View) camera.findViewById(R.id.iv_camera_back).getParent(), "返回"));
+        assertTrue(camera.isFinishing());
     }
 
     @Test

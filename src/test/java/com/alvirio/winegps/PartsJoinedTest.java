@@ -247,6 +247,23 @@ public class PartsJoinedTest {
     }
 
     @Test
+    public void dishShareSheetNamesItsTargetsAndCancels() {
+        GreensDetailActivity dish = Robolectric.buildActivity(GreensDetailActivity.class,
+                new Intent().putExtra("id", "301").putExtra("shopID", "102").putExtra("type", 1)).setup().get();
+        dish.findViewById(R.id.btn_greens_detail_share).performClick();
+        View sheet = popup().getContentView();
+        Ui.tap(sheet.findViewById(R.id.image_share_wechat));
+        waitForToast("您还未安装微信客户端");
+        int[] targets = {R.id.image_share_qq, R.id.image_share_qq_zone, R.id.image_share_wechat, R.id.image_share_wx_circle};
+        String[] words = {"QQ好友", "QQ空间", "微信好友", "朋友圈"};
+        for (int i = 0; i < targets.length; i++) {
+            TestViews.onScreen((View) sheet.findViewById(targets[i]).getParent(), words[i]);
+        }
+        Ui.tap(TestViews.onScreen(sheet.findViewById(R.id.tv_share_close), "取消"));
+        assertTrue(!popup().isShowing());
+    }
+
+    @Test
     public void memberCodeShowsTheCodePicture() {
         String me = login(TestSession.newPhone()).getUser_id();
         post("App/member/member_join", "user_id", me, "shop_id", "101");

@@ -13,6 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alvirio.winegps.R;
 import com.alvirio.winegps.TestBackend;
 import com.alvirio.winegps.TestSession;
+import com.alvirio.winegps.TestViews;
 import com.alvirio.winegps.Ui;
 import com.google.gson.JsonObject;
 
@@ -95,6 +97,21 @@ public class MyContentTest {
         String text = fresh("我的动态");
         created(Ui.post("App/index/newsadd", "user_id", "11", "type", "2", "content", text));
         likeAndDelete(MyDynamicActivity.class, "周末在外滩红酒坊喝到了拉菲传奇2016", text, "确认删除该动态吗？");
+    }
+
+    @Test
+    public void myDynamicRowOffersLikeAndDeleteToAFinger() {
+        TestSession.login("13800000011");
+        String text = fresh("我的动态");
+        created(Ui.post("App/index/newsadd", "user_id", "11", "type", "2", "content", text));
+        Activity page = Robolectric.buildActivity(MyDynamicActivity.class).setup().get();
+        Ui.tap(Ui.row(page.getWindow().getDecorView(), text).findViewById(R.id.ll_like));
+        waitForToast("点赞成功");
+        View delete = Ui.row(page.getWindow().getDecorView(), text).findViewById(R.id.ll_delete);
+        Ui.tap(TestViews.text(delete, "删除"));
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("确认删除该动态吗？"));
+        clickInDialog(R.id.tv_positive);
+        waitForToast("删除成功");
     }
 
     @Test

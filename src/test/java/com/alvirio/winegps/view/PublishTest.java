@@ -26,6 +26,7 @@ import android.widget.RadioButton;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alvirio.winegps.ContentScreens;
 import com.alvirio.winegps.R;
 import com.alvirio.winegps.TestBackend;
 import com.alvirio.winegps.Ui;
@@ -87,6 +88,7 @@ public class PublishTest {
 
     /** Chooses the album in the photo dialog and answers the picker with a fresh picture file. */
     private static void pickPicture(Activity screen) throws IOException {
+        assertEquals("[拍照, 从相册选择, 取消]", ContentScreens.dialogTexts().toString());
         clickInDialog(R.id.btn_popup_send_task_file);
         ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
         File picture = new File(screen.getCacheDir(), "picked-" + System.nanoTime() + ".png");

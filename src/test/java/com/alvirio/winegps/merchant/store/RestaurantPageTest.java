@@ -33,11 +33,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.alvirio.winegps.MainActivity;
 import com.alvirio.winegps.R;
 import com.alvirio.winegps.TestSession;
+import com.alvirio.winegps.TestViews;
 import com.alvirio.winegps.Ui;
 import com.alvirio.winegps.merchant.VideoPagerFrament;
 import com.alvirio.winegps.merchant.store.picture.StorePictureActivity;
 import com.alvirio.winegps.merchant.store.picture.StorePictureAndVideoActivity;
 import com.alvirio.winegps.merchant.wine.WineDetailActivity;
+import com.alvirio.winegps.view.ActivityDetailActivity;
 import com.alvirio.winegps.view.ModifyShopInfoActivity;
 import com.alvirio.winegps.view.PublishStoreCommentActivity;
 import com.alvirio.winegps.view.ShopSearchGoodActivity;
@@ -234,5 +236,15 @@ public class RestaurantPageTest {
         }
         assertEquals("¥", ((TextView) store.findViewById(R.id.layout_coupon_1).findViewById(R.id.tv_money_cymbel)).getText().toString());
         assertFalse(store.findViewById(R.id.layout_coupon_4).isShown());
+    }
+
+    @Test
+    public void shopEventRowOpensTheEventFromItsButton() {
+        TestSession.logout();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreActivity.class).putExtra("id", "101");
+        StoreActivity store = Robolectric.buildActivity(StoreActivity.class, intent).setup().get();
+        View event = Ui.row(store.getWindow().getDecorView(), "拉菲传奇品鉴会");
+        Ui.tap(TestViews.text(event, "查看详情"));
+        assertEquals("701", started(store, ActivityDetailActivity.class).getStringExtra("activity_id"));
     }
 }

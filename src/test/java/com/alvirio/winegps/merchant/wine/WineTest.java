@@ -40,6 +40,7 @@ import com.alvirio.winegps.view.MemberDetailActivity;
 import com.alvirio.winegps.view.PublishVideoActivity;
 import com.alvirio.winegps.view.PublishWineNotesActivity;
 import com.alvirio.winegps.view.WineDetailCommentActivity;
+import com.alvirio.winegps.view.WineNotesDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -140,6 +141,19 @@ public class WineTest {
         for (String placeholder : new String[] {"base信息", "酒酒", "酒笔记", "标题类型"}) {
             assertNull(placeholder, Ui.findText(base.getWindow().getDecorView(), placeholder));
         }
+    }
+
+    @Test
+    public void infoTabNoteCardShowsAndOpensTheNote() {
+        WineDetailActivity page = openWine();
+        Intent intent = tabIntent((TabHost) page.findViewById(android.R.id.tabhost), "base");
+        WineBaseActivity base = Robolectric.buildActivity(WineBaseActivity.class, intent).setup().get();
+        View card = Ui.row(base.getWindow().getDecorView(), "黑醋栗和雪松的香气很明显，单宁柔顺，性价比高。");
+        for (String placeholder : new String[] {"用户名称", "内容", "内容名称", "attr1"}) {
+            assertNull(placeholder, Ui.findText(card, placeholder));
+        }
+        Ui.tap(card);
+        assertEquals(WineNotesDetailActivity.class.getName(), nextStarted(base).getComponent().getClassName());
     }
 
     @Test
