@@ -103,6 +103,13 @@ public class NewScreensTest {
     }
 
     @Test
+    public void scannerBackShowsItsWordAndCloses() {
+        Activity scanner = Robolectric.buildActivity(QrcodeActivity.class).setup().get();
+        Ui.tap(TestViews.text(scanner.getWindow().getDecorView(), "返回"));
+        assertTrue(scanner.isFinishing());
+    }
+
+    @Test
     public void pickedPictureIsRecognisedThroughTheWineService() throws Exception {
         // A merchant adding a wine: by its label, the candidates are listed; by its information
         // (CameraTwoActivity is the same screen below API 21), the wine form opens.

@@ -81,6 +81,9 @@ public class LocationTest {
         LocationCityActivity streets = Robolectric.buildActivity(LocationCityActivity.class, city.intent).setup().get();
         ListView right = streets.findViewById(R.id.lv_location_city_street);
         waitUntil("the streets", () -> right.getAdapter().getCount() == 4);
+        for (String word : new String[] {"返回", "上海市", "切换城市"}) {
+            assertTrue(word, Ui.findText(streets.getWindow().getDecorView(), word).getHeight() > 0);
+        }
         clickRow(right, "外滩街道");
 
         assertTrue(streets.isFinishing());

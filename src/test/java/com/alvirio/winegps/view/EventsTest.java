@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -163,6 +165,9 @@ public class EventsTest {
         request.findViewById(R.id.btn_refuse).performClick();
 
         assertTrue(deal.dialog.isShowing());
+        // The dialog's window is clear: its own ground keeps the black words readable.
+        View ground = (View) deal.dialog.findViewById(R.id.tv_title).getParent();
+        assertEquals(Color.WHITE, ((ColorDrawable) ground.getBackground()).getColor());
         deal.dialog.findViewById(R.id.tv_confirm).performClick();
         assertTrue(deal.dialog.isShowing());
         deal.dialog.<EditText>findViewById(R.id.et_question).setText("名额已锁定");

@@ -21,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alvirio.winegps.R;
 import com.alvirio.winegps.TestBackend;
+import com.alvirio.winegps.Ui;
 import com.alvirio.winegps.merchant.VideoPagerFrament;
 import com.alvirio.winegps.merchant.store.VideoActivity;
 import com.alvirio.winegps.merchant.store.picture.StorePictureActivity;
@@ -78,6 +79,17 @@ public class MediaTest {
         assertTrue(media.get(0).getAsJsonObject().get("path").getAsString().endsWith("shop-101-a.png"));
 
         pager.findViewById(R.id.rl_root).performClick();
+        assertTrue(pager.isFinishing());
+    }
+
+    /** On the phone, the shop's video page shows 播放, and a tap on its page off the video closes it. */
+    @Test
+    public void shopVideoPageShowsPlayAndItsPageClosesTheViewer() {
+        VideoPagerFrament pager = Robolectric.buildActivity(VideoPagerFrament.class, new Intent()
+                .putExtra("position", 0).putExtra("object_id", "104").putExtra("type", 6).putExtra("user_id", ""))
+                .setup().get();
+        View page = (View) Ui.waitForText(pager.getWindow().getDecorView(), "播放").getParent();
+        Ui.tap(page.findViewById(R.id.tv_number));
         assertTrue(pager.isFinishing());
     }
 

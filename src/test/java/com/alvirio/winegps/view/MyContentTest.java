@@ -89,6 +89,20 @@ public class MyContentTest {
         likeAndDelete(MyArticlesActivity.class, "波尔多左岸与右岸有什么不同", title, "确认删除该文章吗？");
     }
 
+    /** On the phone, an article row's like count and 删除 take a finger's tap. */
+    @Test
+    public void myArticleRowTakesAFingersTap() {
+        TestSession.login("13800000014");
+        String title = fresh("点按的文章");
+        created(Ui.post("App/index/newsadd", "user_id", "14", "type", "1", "title", title, "content", "<p>正文</p>"));
+        Activity page = Robolectric.buildActivity(MyArticlesActivity.class).setup().get();
+        Ui.tap(Ui.row(page.getWindow().getDecorView(), title).findViewById(R.id.tv_like_number));
+        waitForToast("点赞成功");
+        Ui.tap(Ui.findText(Ui.row(page.getWindow().getDecorView(), title), "删除"));
+        clickInDialog(R.id.tv_positive);
+        waitForToast("删除成功");
+    }
+
     @Test
     public void myDynamics() {
         TestSession.login("13800000011");

@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvirio.winegps.R;
 import com.alvirio.winegps.TestBackend;
+import com.alvirio.winegps.TestSession;
 import com.alvirio.winegps.Ui;
 import com.alvirio.winegps.view.fragments.PullRvLayoutPresenterFragment;
 
@@ -146,6 +147,24 @@ public class WineGroupTest {
         waitForToast("将减少此类内容的推荐");
         assertFalse(anyContains(rows(hot), article));
         assertFalse(popup().isShowing());
+    }
+
+    /** On the phone, a feed row's like count, 关注 and 屏蔽 show and take a finger's tap. */
+    @Test
+    public void feedRowButtonsTakeAFingersTap() {
+        login(TestSession.newPhone());
+        View screen = openWineGroup().getWindow().getDecorView();
+        String dynamic = "本店新到一批云雾之湾长相思，欢迎来尝";
+        Ui.tap(Ui.row(screen, dynamic).findViewById(R.id.tv_like_number));
+        waitForToast("点赞成功");
+        Ui.tap(Ui.row(screen, dynamic).findViewById(R.id.tv_like_number));
+        waitForToast("已取消点赞");
+
+        View event = Ui.row(screen, "拉菲传奇品鉴会");
+        assertTrue(Ui.findText(event, "关注").getWidth() > 0);
+        Ui.tap(Ui.findText(event, "屏蔽"));
+        assertTrue(popup().isShowing());
+        popup().dismiss();
     }
 
     /** The word on a publish-menu button, as the phone lays it out: 0 wide while its button is gone. */

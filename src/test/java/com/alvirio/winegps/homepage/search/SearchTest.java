@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alvirio.winegps.R;
 import com.alvirio.winegps.TestSession;
 import com.alvirio.winegps.TestViews;
+import com.alvirio.winegps.Ui;
 import com.alvirio.winegps.base.BaseRecyclerAdapter;
 import com.alvirio.winegps.bean.GoodsBean;
 import com.alvirio.winegps.bean.ShopsBean;
@@ -77,6 +78,9 @@ public class SearchTest {
                 && results.getAdapter().getDataList().get(0) instanceof ShopsBean);
         row(list, 0).findViewById(R.id.cl_root).performClick();
         assertEquals("102", started(results, RestaurantActivity.class).getStringExtra("id"));
+
+        Ui.tap(TestViews.text(results.getWindow().getDecorView(), "取消"));
+        assertTrue(results.isFinishing());
     }
 
     @Test
