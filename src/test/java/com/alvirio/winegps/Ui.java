@@ -110,12 +110,13 @@ public final class Ui {
 
     /**
      * A finger's tap at the middle of the view, through its window (so whatever lies there on the
-     * screen gets it), once the view is scrolled onto the screen; the view must have a size.
+     * screen gets it), once the view is scrolled onto the screen; the view must be shown, have a
+     * size and come onto the screen.
      */
     public static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idle();
-        if (view.getWidth() <= 0 || view.getHeight() <= 0) {
-            fail("no size to tap: " + view);
+        if (!view.isShown() || view.getWidth() <= 0 || view.getHeight() <= 0) {
+            fail("not shown or no size to tap: " + view);
         }
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
@@ -123,6 +124,10 @@ public final class Ui {
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
         float y = at[1] + view.getHeight() / 2f;
+        View screen = view.getRootView();
+        if (x < 0 || y < 0 || x >= screen.getWidth() || y >= screen.getHeight()) {
+            fail(view + " is off the screen at " + x + "," + y);
+        }
         long now = SystemClock.uptimeMillis();
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);

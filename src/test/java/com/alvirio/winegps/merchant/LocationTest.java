@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvirio.winegps.Constants;
 import com.alvirio.winegps.R;
-import com.alvirio.winegps.ScreenTap;
 import com.alvirio.winegps.TestBackend;
 import com.alvirio.winegps.TestSession;
 import com.alvirio.winegps.Ui;
@@ -107,7 +106,7 @@ public class LocationTest {
     @Test
     public void citySearchCancelCloses() {
         LocationSearchActivity search = Robolectric.buildActivity(LocationSearchActivity.class).setup().get();
-        ScreenTap.tap(onScreen(search.findViewById(R.id.btn_location_search_back), "取消"));
+        Ui.tap(onScreen(search.findViewById(R.id.btn_location_search_back), "取消"));
         assertTrue(search.isFinishing());
     }
 

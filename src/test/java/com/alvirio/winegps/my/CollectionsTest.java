@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvirio.winegps.R;
-import com.alvirio.winegps.ScreenTap;
 import com.alvirio.winegps.TestBackend;
 import com.alvirio.winegps.TestSession;
 import com.alvirio.winegps.TestViews;
@@ -131,8 +130,8 @@ public class CollectionsTest {
 
         wines.sendBroadcast(new Intent("CollectionWineActivity.class").putExtra("cancel", true));
         waitUntil("edit mode", () -> wines.findViewById(R.id.rl_collection_wine_bottom).getVisibility() == View.VISIBLE);
-        ScreenTap.tap(TestViews.text(root, "全选"));
-        ScreenTap.tap(TestViews.text(root, "删除"));
+        Ui.tap(TestViews.text(root, "全选"));
+        Ui.tap(TestViews.text(root, "删除"));
         waitForToast("删除成功");
         assertEquals(0, list.getAdapter().getItemCount());
     }

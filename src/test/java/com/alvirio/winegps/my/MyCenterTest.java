@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import com.alvirio.winegps.ScreenTap;
+import com.alvirio.winegps.Ui;
 import com.alvirio.winegps.TestBackend;
 import com.alvirio.winegps.TestSession;
 import com.alvirio.winegps.TestViews;
@@ -112,7 +112,7 @@ public class MyCenterTest {
 
     /** Touches the entry on the phone's screen and returns the screen it started. */
     private static String touch(MyCenterActivity center, View entry) {
-        ScreenTap.tap(entry);
+        Ui.tap(entry);
         return screen(shadowOf(center).getNextStartedActivity());
     }
 

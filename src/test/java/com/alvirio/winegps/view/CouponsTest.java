@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alvirio.winegps.Constants;
 import com.alvirio.winegps.MainActivity;
 import com.alvirio.winegps.R;
-import com.alvirio.winegps.ScreenTap;
+import com.alvirio.winegps.Ui;
 import com.alvirio.winegps.TestBackend;
 import com.alvirio.winegps.TestSession;
 import com.alvirio.winegps.TestViews;
@@ -150,14 +150,14 @@ public class CouponsTest {
         RecyclerView list = card.findViewById(R.id.rv_wine_query_result);
         waitUntil("the coupons", () -> list.getAdapter().getItemCount() > 1 && list.getChildCount() > 1);
         View header = list.findViewHolderForAdapterPosition(0).itemView;
-        ScreenTap.tap(TestViews.text(header, "如何升级"));
+        Ui.tap(TestViews.text(header, "如何升级"));
         Dialog levels = ShadowDialog.getLatestDialog();
         View explanation = levels.findViewById(R.id.iv_close).getRootView();
         TestViews.text(explanation, "会员等级说明");
-        ScreenTap.tap(levels.findViewById(R.id.iv_close));
+        Ui.tap(levels.findViewById(R.id.iv_close));
         assertTrue(!levels.isShowing());
 
-        ScreenTap.tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_get));
+        Ui.tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_get));
         waitForToast("领取成功");
     }
 

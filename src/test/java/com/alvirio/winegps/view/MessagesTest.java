@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvirio.winegps.R;
-import com.alvirio.winegps.ScreenTap;
+import com.alvirio.winegps.Ui;
 import com.alvirio.winegps.TestBackend;
 import com.alvirio.winegps.TestSession;
 import com.alvirio.winegps.TestViews;
@@ -79,10 +79,10 @@ public class MessagesTest {
         activity = Robolectric.buildActivity(MyMessageActivity.class).setup().get();
         View root = activity.findViewById(android.R.id.content);
 
-        ScreenTap.tap(TestViews.text(root, "系统消息"));
+        Ui.tap(TestViews.text(root, "系统消息"));
         assertEquals(SystemMessageListActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        ScreenTap.tap(TestViews.text(root, "点赞和@我的"));
+        Ui.tap(TestViews.text(root, "点赞和@我的"));
         assertEquals(ZanMessageListActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

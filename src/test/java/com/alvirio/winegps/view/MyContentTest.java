@@ -20,7 +20,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvirio.winegps.R;
-import com.alvirio.winegps.ScreenTap;
 import com.alvirio.winegps.TestBackend;
 import com.alvirio.winegps.TestSession;
 import com.alvirio.winegps.TestViews;
@@ -156,9 +155,9 @@ public class MyContentTest {
         RecyclerView list = page.findViewById(R.id.prv);
         waitUntil("the video listed", () -> anyContains(rows(list), "三分钟看懂拉菲传奇"));
 
-        ScreenTap.tap(Ui.row(page.getWindow().getDecorView(), "三分钟看懂拉菲传奇").findViewById(R.id.iv_cover));
+        Ui.tap(Ui.row(page.getWindow().getDecorView(), "三分钟看懂拉菲传奇").findViewById(R.id.iv_cover));
         assertEquals(VideoDetailActivity.class.getName(), nextStarted(page).getComponent().getClassName());
-        ScreenTap.tap(Ui.row(page.getWindow().getDecorView(), "三分钟看懂拉菲传奇").findViewById(R.id.tv_good_name));
+        Ui.tap(Ui.row(page.getWindow().getDecorView(), "三分钟看懂拉菲传奇").findViewById(R.id.tv_good_name));
         assertEquals(WineDetailActivity.class.getName(), nextStarted(page).getComponent().getClassName());
     }
 }

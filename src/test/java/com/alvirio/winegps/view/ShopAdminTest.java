@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alvirio.winegps.R;
-import com.alvirio.winegps.ScreenTap;
 import com.alvirio.winegps.TestBackend;
 import com.alvirio.winegps.TestSession;
 import com.alvirio.winegps.TestViews;
@@ -236,7 +235,7 @@ public class ShopAdminTest {
         Ui.post("App/index/addGoods", wine("12", "测试干红六号"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ManageMyWineListActivity.class).putExtra("id", "101");
         ManageMyWineListActivity list = Robolectric.buildActivity(ManageMyWineListActivity.class, intent).setup().get();
-        ScreenTap.tap(list.binding.tvSearch);
+        Ui.tap(list.binding.tvSearch);
         assertTrue(list.binding.flSearch.isShown());
         EditText box = list.binding.etSearchStep;
         assertTrue(box.isShown());
@@ -244,7 +243,7 @@ public class ShopAdminTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Ui.row(list.binding.prvSearch, "测试干红六号");
 
-        ScreenTap.tap(TestViews.text(list.binding.flSearch, "取消"));
+        Ui.tap(TestViews.text(list.binding.flSearch, "取消"));
         assertEquals(View.GONE, list.binding.flSearch.getVisibility());
     }
 
@@ -254,10 +253,10 @@ public class ShopAdminTest {
         TestSession.login("13800000012");
         WalletSettingActivity settings = Robolectric.buildActivity(WalletSettingActivity.class).setup().get();
         View root = settings.findViewById(android.R.id.content);
-        ScreenTap.tap(TestViews.text(root, "修改支付密码"));
+        Ui.tap(TestViews.text(root, "修改支付密码"));
         assertEquals(ModifyPayPasswordActivity.class.getName(),
                 shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
-        ScreenTap.tap(TestViews.text(root, "忘记支付密码"));
+        Ui.tap(TestViews.text(root, "忘记支付密码"));
         assertEquals(ForgetPayPasswordActivity.class.getName(),
                 shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
     }
@@ -269,13 +268,13 @@ public class ShopAdminTest {
         SelectAddressActivity picker = Robolectric.buildActivity(SelectAddressActivity.class).setup().get();
         View add = picker.findViewById(R.id.tv_bottom_button);
         assertEquals("添加地址", ((TextView) add).getText().toString());
-        ScreenTap.tap(add);
+        Ui.tap(add);
         Dialog dialog = ShadowDialog.getLatestDialog();
         View form = dialog.findViewById(R.id.tv_title).getRootView();
         for (String word : new String[]{"添加地址", "选择省市区>", "地点图片", "确定"}) {
             TestViews.text(form, word);
         }
-        ScreenTap.tap(TestViews.text(form, "取消"));
+        Ui.tap(TestViews.text(form, "取消"));
         assertTrue(!dialog.isShowing());
     }
 }

@@ -26,7 +26,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvirio.winegps.R;
-import com.alvirio.winegps.ScreenTap;
 import com.alvirio.winegps.TestBackend;
 import com.alvirio.winegps.TestSession;
 import com.alvirio.winegps.Ui;
@@ -143,9 +142,9 @@ public class WineGroupTest {
         String video = "三分钟看懂拉菲传奇";
         waitUntil("hot feed", () -> row(hot, video) != null);
 
-        ScreenTap.tap(Ui.row(hot, video).findViewById(R.id.iv_like));
+        Ui.tap(Ui.row(hot, video).findViewById(R.id.iv_like));
         waitForToast("点赞成功");
-        ScreenTap.tap(Ui.findText(Ui.row(hot, video), "屏蔽"));
+        Ui.tap(Ui.findText(Ui.row(hot, video), "屏蔽"));
         assertTrue(popup().isShowing());
         assertTrue(popup().getContentView().findViewById(R.id.bt_unlike).isShown());
     }

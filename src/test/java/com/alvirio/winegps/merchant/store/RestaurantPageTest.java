@@ -34,7 +34,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alvirio.winegps.MainActivity;
 import com.alvirio.winegps.R;
-import com.alvirio.winegps.ScreenTap;
 import com.alvirio.winegps.TestSession;
 import com.alvirio.winegps.TestViews;
 import com.alvirio.winegps.Ui;
@@ -194,7 +193,7 @@ public class RestaurantPageTest {
         grid.findViewById(R.id.radio_2).performClick();
         onScreen(grid.findViewById(R.id.radio_1), "全部").performClick();
         assertEquals(0, ((ViewPager) grid.findViewById(R.id.vp)).getCurrentItem());
-        ScreenTap.tap(onScreen(pictures.findViewById(R.id.btn_store_picture_video), "返回"));
+        Ui.tap(onScreen(pictures.findViewById(R.id.btn_store_picture_video), "返回"));
         assertTrue(pictures.isFinishing());
     }
 

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvirio.winegps.ContentScreens;
 import com.alvirio.winegps.R;
-import com.alvirio.winegps.ScreenTap;
 import com.alvirio.winegps.TestSession;
 import com.alvirio.winegps.TestViews;
 import com.alvirio.winegps.Ui;
@@ -106,9 +105,9 @@ public class StoreTabsTest {
             }
         }
         // On the phone, the heart likes the review and the share word shares it.
-        ScreenTap.tap(row(list, seedReview).findViewById(R.id.iv_like));
+        Ui.tap(row(list, seedReview).findViewById(R.id.iv_like));
         waitForToast("点赞成功");
-        ScreenTap.tap(Ui.findText(row(list, seedReview), "分享"));
+        Ui.tap(Ui.findText(row(list, seedReview), "分享"));
         waitUntil("the share popup", () -> ContentScreens.popup() != null && ContentScreens.popup().isShowing());
         ContentScreens.popup().dismiss();
 

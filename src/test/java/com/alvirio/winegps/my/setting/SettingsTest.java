@@ -24,7 +24,7 @@ import android.widget.TextView;
 
 import com.alvirio.winegps.Clause;
 import com.alvirio.winegps.R;
-import com.alvirio.winegps.ScreenTap;
+import com.alvirio.winegps.Ui;
 import com.alvirio.winegps.TestBackend;
 import com.alvirio.winegps.TestSession;
 import com.alvirio.winegps.TestViews;
@@ -198,16 +198,16 @@ public class SettingsTest {
         assertTrue(activity.findViewById(R.id.switch_setting_wifi).getHeight() >= 20 * density);
         assertTrue(activity.findViewById(R.id.switch_setting_msg).getHeight() >= 20 * density);
 
-        ScreenTap.tap(TestViews.text(root, "意见反馈"));
+        Ui.tap(TestViews.text(root, "意见反馈"));
         assertEquals(OpinionActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        ScreenTap.tap(TestViews.text(root, "联系我们"));
+        Ui.tap(TestViews.text(root, "联系我们"));
         Intent about = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebviewActivity.class.getName(), about.getComponent().getClassName());
         assertEquals("联系我们", about.getStringExtra("title"));
-        ScreenTap.tap(TestViews.text(root, "用户协议"));
+        Ui.tap(TestViews.text(root, "用户协议"));
         assertEquals(Clause.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        ScreenTap.tap(TestViews.text(root, "退出登录"));
+        Ui.tap(TestViews.text(root, "退出登录"));
         waitUntil("the log-out", activity::isFinishing);
         assertFalse(GetUserInfoUtils.isIsLogin());
     }
@@ -219,7 +219,7 @@ public class SettingsTest {
         assertEquals(View.GONE, clear.getVisibility());
         EditText opinion = activity.findViewById(R.id.et_opinion);
         opinion.setText("地图上的店铺太少");
-        ScreenTap.tap(clear);
+        Ui.tap(clear);
         assertEquals("", opinion.getText().toString());
         assertEquals(View.GONE, clear.getVisibility());
     }

@@ -21,7 +21,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alvirio.winegps.R;
-import com.alvirio.winegps.ScreenTap;
 import com.alvirio.winegps.TestBackend;
 import com.alvirio.winegps.TestSession;
 import com.alvirio.winegps.TestViews;
@@ -171,7 +170,7 @@ public class ProfileTest {
         View clearAgain = set.findViewById(R.id.btn_set_password_clean_again);
         assertFalse(clearAgain.isShown());
         again.setText("abc123");
-        ScreenTap.tap(clearAgain);
+        Ui.tap(clearAgain);
         assertEquals("", again.getText().toString());
         assertFalse(clearAgain.isShown());
     }
@@ -183,11 +182,11 @@ public class ProfileTest {
         for (String word : new String[]{"个人信息", "头像", "昵称", "个性签名", "手机号", "微信", "地区", "性别"}) {
             TestViews.text(root, word);
         }
-        ScreenTap.tap(TestViews.text(root, "年龄"));
+        Ui.tap(TestViews.text(root, "年龄"));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         TestViews.text(popup.getContentView(), "确定");
-        ScreenTap.tap(TestViews.text(popup.getContentView(), "取消"));
+        Ui.tap(TestViews.text(popup.getContentView(), "取消"));
         assertFalse(popup.isShowing());
     }
 
@@ -197,12 +196,12 @@ public class ProfileTest {
         GetUserInfoUtils.setUserInfoBean(user);
         BindWeixinActivity activity = Robolectric.buildActivity(BindWeixinActivity.class).setup().get();
         TestViews.text(activity.findViewById(android.R.id.content), "绑定微信");
-        ScreenTap.tap(TestViews.text(activity.findViewById(android.R.id.content), "下次再说"));
+        Ui.tap(TestViews.text(activity.findViewById(android.R.id.content), "下次再说"));
         Dialog dialog = ShadowDialog.getLatestDialog();
         View form = dialog.findViewById(R.id.et_name).getRootView();
         TestViews.text(form, "完善个人信息");
         TestViews.text(form, "确定");
-        ScreenTap.tap(TestViews.text(form, "取消"));
+        Ui.tap(TestViews.text(form, "取消"));
         assertFalse(dialog.isShowing());
         assertTrue(activity.isFinishing());
     }
@@ -216,7 +215,7 @@ public class ProfileTest {
         Ui.waitForText(page.getWindow().getDecorView(), "苏婉");
         assertEquals("关注", ((TextView) page.findViewById(R.id.tv_title_1)).getText().toString());
         assertEquals("粉丝", ((TextView) page.findViewById(R.id.tv_title_2)).getText().toString());
-        ScreenTap.tap(page.findViewById(R.id.cl_fans));
+        Ui.tap(page.findViewById(R.id.cl_fans));
         assertEquals(MyFollowerActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
