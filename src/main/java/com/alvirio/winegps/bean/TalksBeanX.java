@@ -3,121 +3,13 @@ package com.alvirio.winegps.bean;
 import java.util.List;
 
 /**
- * One comment row (of an article, dynamic, video, wine note or activity) and its replies.
+ * One comment row (of an article, dynamic, video, wine note or activity) and its replies: the
+ * reply row's fields, whether it is pinned, and the replies.
  */
-public class TalksBeanX {
+public class TalksBeanX extends CommonCommentsTalksBean {
 
-    private String object_id;
-    private String object_talk_id;
-    private String pid;
-    private String user_id;
-    private String name;
-    private String headimg;
-    private String levelname;
-    private int usertype;
-    private String content;
-    private String addtime;
-    private String zan;
-    private int iszan;
     private int istop;
-    private String pin;
     private List<TalksBean> talks;
-
-    public String getObject_id() {
-        return object_id;
-    }
-
-    public void setObject_id(String object_id) {
-        this.object_id = object_id;
-    }
-
-    public String getObject_talk_id() {
-        return object_talk_id;
-    }
-
-    public void setObject_talk_id(String object_talk_id) {
-        this.object_talk_id = object_talk_id;
-    }
-
-    public String getPid() {
-        return pid;
-    }
-
-    public void setPid(String pid) {
-        this.pid = pid;
-    }
-
-    public String getUser_id() {
-        return user_id;
-    }
-
-    public void setUser_id(String user_id) {
-        this.user_id = user_id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public String getHeadimg() {
-        return headimg;
-    }
-
-    public void setHeadimg(String headimg) {
-        this.headimg = headimg;
-    }
-
-    public String getLevelname() {
-        return levelname;
-    }
-
-    public void setLevelname(String levelname) {
-        this.levelname = levelname;
-    }
-
-    public int getUsertype() {
-        return usertype;
-    }
-
-    public void setUsertype(int usertype) {
-        this.usertype = usertype;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
-
-    public String getAddtime() {
-        return addtime;
-    }
-
-    public void setAddtime(String addtime) {
-        this.addtime = addtime;
-    }
-
-    public String getZan() {
-        return zan;
-    }
-
-    public void setZan(String zan) {
-        this.zan = zan;
-    }
-
-    public int getIszan() {
-        return iszan;
-    }
-
-    public void setIszan(int iszan) {
-        this.iszan = iszan;
-    }
 
     public int getIstop() {
         return istop;
@@ -125,14 +17,6 @@ public class TalksBeanX {
 
     public void setIstop(int istop) {
         this.istop = istop;
-    }
-
-    public String getPin() {
-        return pin;
-    }
-
-    public void setPin(String pin) {
-        this.pin = pin;
     }
 
     public List<TalksBean> getTalks() {
@@ -143,115 +27,9 @@ public class TalksBeanX {
         this.talks = talks;
     }
 
-    public static class TalksBean {
-
-        private String object_talk_id;
-        private String object_id;
-        private String pid;
-        private String user_id;
-        private String name;
-        private String headimg;
-        private String levelname;
-        private String content;
-        private String addtime;
-        private String zan;
-        private int iszan;
-        private String pin;
-
-        public String getObject_talk_id() {
-            return object_talk_id;
-        }
-
-        public void setObject_talk_id(String object_talk_id) {
-            this.object_talk_id = object_talk_id;
-        }
-
-        public String getObject_id() {
-            return object_id;
-        }
-
-        public void setObject_id(String object_id) {
-            this.object_id = object_id;
-        }
-
-        public String getPid() {
-            return pid;
-        }
-
-        public void setPid(String pid) {
-            this.pid = pid;
-        }
-
-        public String getUser_id() {
-            return user_id;
-        }
-
-        public void setUser_id(String user_id) {
-            this.user_id = user_id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public String getHeadimg() {
-            return headimg;
-        }
-
-        public void setHeadimg(String headimg) {
-            this.headimg = headimg;
-        }
-
-        public String getLevelname() {
-            return levelname;
-        }
-
-        public void setLevelname(String levelname) {
-            this.levelname = levelname;
-        }
-
-        public String getContent() {
-            return content;
-        }
-
-        public void setContent(String content) {
-            this.content = content;
-        }
-
-        public String getAddtime() {
-            return addtime;
-        }
-
-        public void setAddtime(String addtime) {
-            this.addtime = addtime;
-        }
-
-        public String getZan() {
-            return zan;
-        }
-
-        public void setZan(String zan) {
-            this.zan = zan;
-        }
-
-        public int getIszan() {
-            return iszan;
-        }
-
-        public void setIszan(int iszan) {
-            this.iszan = iszan;
-        }
-
-        public String getPin() {
-            return pin;
-        }
-
-        public void setPin(String pin) {
-            this.pin = pin;
-        }
+    /**
+     * One reply under the comment, with the reply row's fields.
+     */
+    public static class TalksBean extends CommonCommentsTalksBean {
     }
 }
