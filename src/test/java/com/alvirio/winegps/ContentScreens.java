@@ -58,15 +58,6 @@ public final class ContentScreens {
     }
 
     public static void logout() {
-        // The backend's late replies are handled now, not in the next test's set-up.
-        for (int i = 0; i < 4; i++) {
-            idleFor(50);
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
         RxJavaPlugins.setErrorHandler(null);
         GetUserInfoUtils.clearUserInfo(RuntimeEnvironment.getApplication());
         Dialog dialog = ShadowDialog.getLatestDialog();
