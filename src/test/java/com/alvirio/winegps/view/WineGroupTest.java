@@ -135,13 +135,15 @@ public class WineGroupTest {
     }
 
     @Test
-    public void videoRowLikesByItsHeartAndShowsItsBlockWord() {
+    public void videoRowPlaysByItsPlayIconLikesByItsHeartAndShowsItsBlockWord() {
         login(TestSession.newPhone());
         WineGroupActivity group = openWineGroup();
         RecyclerView hot = page(group, 1);
         String video = "三分钟看懂拉菲传奇";
         waitUntil("hot feed", () -> row(hot, video) != null);
 
+        Ui.tap(Ui.row(hot, video).findViewById(R.id.iv_video_play));
+        assertEquals(SingleVideoActivity.class.getName(), shadowOf(group).getNextStartedActivity().getComponent().getClassName());
         Ui.tap(Ui.row(hot, video).findViewById(R.id.iv_like));
         waitForToast("点赞成功");
         Ui.tap(Ui.findText(Ui.row(hot, video), "屏蔽"));
