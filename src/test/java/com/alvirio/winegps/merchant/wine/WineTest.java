@@ -23,6 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
@@ -138,11 +139,26 @@ public class WineTest {
         assertTrue(base.binding.tvTitleTempleture.isShown() && base.binding.tvTaste.isShown());
         assertEquals("单宁柔顺，余味中长", base.binding.tvTaste.getText().toString());
         assertEquals("[年份, WS, RP]", texts(base.binding.llGradeTitle).toString());
+        // Each year column stands beside the titles, each score on its system's line.
+        waitUntil("a year column", () -> base.binding.rvWineGradeDetail.getChildCount() > 0);
+        View year = base.binding.rvWineGradeDetail.getChildAt(0);
+        ViewGroup scores = year.findViewById(R.id.ll_content);
+        assertTrue(at(year)[0] >= at(base.binding.llGradeTitle)[0] + base.binding.llGradeTitle.getWidth());
+        assertEquals(at(base.binding.llGradeTitle.getChildAt(0))[1], at(year.findViewById(R.id.tv_title_wine_grade_info))[1]);
+        for (int i = 1; i < 3; i++) {
+            assertEquals(at(base.binding.llGradeTitle.getChildAt(i))[1], at(scores.getChildAt(i - 1))[1]);
+        }
         for (String placeholder : new String[] {"base信息", "酒酒", "酒笔记", "标题类型"}) {
             assertNull(placeholder, Ui.findText(base.getWindow().getDecorView(), placeholder));
         }
         // The chateau's other wine (205, the restaurant's 2016) shows its price.
         waitUntil("the other wine's price", () -> anyContains(rows(base.binding.rvOtherWine), "388"));
+    }
+
+    private static int[] at(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at;
     }
 
     @Test
