@@ -7,6 +7,7 @@ import static com.alvirio.winegps.TestViews.row;
 import static com.alvirio.winegps.TestViews.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -163,6 +164,8 @@ public class RestaurantPageTest {
         Intent intent = started(restaurant, ShopSearchGoodActivity.class);
         Activity search = Robolectric.buildActivity(ShopSearchGoodActivity.class, intent).setup().get();
         assertFalse(search.findViewById(R.id.tv_to_add_info).isShown());
+        View screen = search.getWindow().getDecorView();
+        assertNull("no 取消 before a search", Ui.findText(screen, "取消"));
         ((EditText) search.findViewById(R.id.et_search)).setText("拉菲");
         onScreen(search.findViewById(R.id.top_bar_right_tv_button), "搜索").performClick();
         RecyclerView results = search.findViewById(R.id.prv);
@@ -170,6 +173,9 @@ public class RestaurantPageTest {
         assertEquals(1, results.getAdapter().getItemCount());
         row(results, 0).findViewById(R.id.cl_root).performClick();
         assertEquals("205", started(search, WineDetailActivity.class).getStringExtra("id"));
+        assertNotNull("the keyword shows", Ui.findText(screen, "拉菲"));
+        Ui.tap(Ui.findText(screen, "取消"));
+        assertTrue(search.findViewById(R.id.et_search).isShown());
     }
 
     @Test
