@@ -190,6 +190,8 @@ public class PublishTest {
         publish.binding.btnPublish.performClick();
         waitForToast("请给红酒打分");
         publish.binding.ivStar4.performClick();
+        // A user follows the hint; the note adds the unit itself.
+        publish.binding.etTemperature.setText(publish.binding.etTemperature.getHint().toString().replace("如：", ""));
         assertEquals(R.drawable.icon_publish_wine_notes_star, shadowOf(publish.binding.ivStar4.getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.icon_publish_wine_notes_unstar, shadowOf(publish.binding.ivStar5.getDrawable()).getCreatedFromResId());
         publish.binding.btnPublish.performClick();
@@ -199,7 +201,8 @@ public class PublishTest {
         WineDetailCommentActivity notes = start(WineDetailCommentActivity.class, intent(WineDetailCommentActivity.class, "goods_id", "203"));
         RecyclerView list = notes.binding.prv;
         waitUntil("new note under the wine", () -> rows(list).stream().anyMatch(r -> r.contains("酒友0022") && r.contains(": 果香")));
-        assertTrue(rows(list).stream().anyMatch(r -> r.contains("香气: 果香") && r.contains("酒体: 轻盈") && r.contains("回味: 短")));
+        assertTrue(rows(list).stream().anyMatch(r -> r.contains("香气: 果香") && r.contains("酒体: 轻盈") && r.contains("回味: 短")
+                && r.contains("温度: 16-18℃") && !r.contains("℃℃")));
     }
 
     @Test
