@@ -77,6 +77,7 @@ final class Store {
         long addtime;
         long msgread;
         long zanread;
+        long informread;
         List<String> searches = new ArrayList<>();
     }
 
@@ -611,6 +612,7 @@ final class Store {
         for (User u : users.values()) {
             u.msgread = now - 86400L * 3;
             u.zanread = now - 86400L * 3;
+            u.informread = now - 86400L * 3;
         }
     }
 

@@ -147,6 +147,7 @@ final class UserApi {
             u.addtime = Store.now();
             u.msgread = u.addtime;
             u.zanread = u.addtime;
+            u.informread = u.addtime;
             st.users.put(u.id, u);
             msg = "注册成功";
         }
@@ -492,7 +493,7 @@ final class UserApi {
         return m;
     }
 
-    /** Comments and replies addressed to uid (on its content or answering its comments). */
+    /** Comments and replies addressed to uid (on its content or answering its comments; iszan 0). */
     private List<Msg> pins(int uid) {
         List<Msg> out = new ArrayList<>();
         for (Talk t : st.talks.values()) {
@@ -507,7 +508,7 @@ final class UserApi {
                 to = objectOwner(t.kind, t.object);
             }
             if (to == uid) {
-                Msg m = msg(t.user, t.addtime, t.content, 2, origin(t.kind, t.object, t), t);
+                Msg m = msg(t.user, t.addtime, t.content, 0, origin(t.kind, t.object, t), t);
                 if (m != null) {
                     out.add(m);
                 }
@@ -595,6 +596,16 @@ final class UserApi {
                 unread.add(m);
             }
         }
+        // System notices not yet listed (iszan 2: the banner shows the app's logo for them).
+        for (Inform i : st.informs) {
+            if ((i.user == u.id || i.user == 0) && i.addtime > u.informread) {
+                Msg m = new Msg();
+                m.time = i.addtime;
+                m.bean = obj("id", str(i.id), "user_id", "", "name", "", "headimg", "", "content", i.content,
+                        "addtime", str(i.addtime), "iszan", 2, "classtype", 0, "filepaths", List.of());
+                unread.add(m);
+            }
+        }
         Store.newest(unread, m -> m.time);
         Map<String, Object> out = ok();
         out.put("messnum", unread.size());
@@ -616,6 +627,7 @@ final class UserApi {
         }
         Map<String, Object> m = ok();
         m.put("inform", Store.page(rows, r.page(), 20));
+        u.informread = Store.now();
         return m;
     }
 

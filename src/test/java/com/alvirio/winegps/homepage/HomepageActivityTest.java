@@ -213,12 +213,17 @@ public class HomepageActivityTest {
         assertEquals("识别失败，请重新拍摄", text(camera, R.id.tv_camera_hint));
     }
 
-    /** J10: a new mention shows in the banner with the unread count; the banner opens the messages. */
+    /**
+     * J10: a new mention and then a comment on my dynamic show in the banner, newest first, with
+     * the unread count; the banner opens the messages.
+     */
     @Test
-    public void newMentionShowsInTheBanner() throws InterruptedException {
+    public void newMentionAndCommentShowInTheBanner() throws InterruptedException {
         TestBackend.start();
         UserInfoBean me = oneKeyLogin("13900000223").getUserinfo();
         UserInfoBean friend = oneKeyLogin("13900000224").getUserinfo();
+        String mine = Ui.post("App/index/newsadd", "user_id", me.getUser_id(), "type", "2", "content", "周末的酒单")
+                .get("news_id").getAsString();
         // The backend counts what is newer than the user's last read, to the second.
         Thread.sleep(1100);
         Map<String, String> post = new HashMap<>();
@@ -229,19 +234,22 @@ public class HomepageActivityTest {
         post.put("at_user_ids", me.getUser_id());
         assertEquals(200, ServiceGenerator.createService(RetrofitServiceInterface.PublishNewsService.class)
                 .publishNewsDetail(ParamsUtils.Map2RequestBodyMap(post)).blockingFirst().getCode());
+        Ui.post("App/index/newstalk", "user_id", friend.getUser_id(), "news_id", mine, "content", "算我一个");
         GetUserInfoUtils.setIsLogin(true);
         GetUserInfoUtils.setUserInfoBean(me);
 
         HomepageActivity home = open();
         View banner = home.findViewById(R.id.cl_message);
         waitFor(() -> banner.getVisibility() == View.VISIBLE);
-        assertEquals(friend.getName() + "@了我的动态", text(home, R.id.tv_message_1));
-        assertEquals("1", text(home, R.id.tv_homepage_message_number));
+        assertEquals(friend.getName() + "评论了我的动态", text(home, R.id.tv_message_1));
+        assertEquals("2", text(home, R.id.tv_homepage_message_number));
 
         home.findViewById(R.id.ll_message_top_1).performClick();
         assertEquals(MyMessageActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
-        // ✕ drops the shown message; with none left the banner goes.
+        // ✕ drops the shown message for the next; with none left the banner goes.
+        home.findViewById(R.id.iv_close_message).performClick();
+        assertEquals(friend.getName() + "@了我的动态", text(home, R.id.tv_message_1));
         home.findViewById(R.id.iv_close_message).performClick();
         assertEquals(View.GONE, banner.getVisibility());
         assertFalse(home.findViewById(R.id.ll_message_top_1).isShown());
