@@ -265,22 +265,29 @@ public final class BackendServer {
         }
     }
 
-    /** A 64x64 PNG: a colour taken from the name's hash, with a lighter band across it. */
+    /**
+     * A 64x64 PNG: a 4x4 grid of 16-pixel squares, each coloured from the name's SHA-256 (and
+     * the digest of that), so that two names give pictures that differ square by square.
+     */
     static byte[] picture(String name) throws IOException {
-        int h = name.hashCode();
-        int r = 80 + (h & 0x7f);
-        int g = 40 + ((h >> 8) & 0x5f);
-        int b = 60 + ((h >> 16) & 0x7f);
-        int band = 24 + ((h >> 24) & 7);
+        byte[] h = new byte[64];
+        try {
+            java.security.MessageDigest sha = java.security.MessageDigest.getInstance("SHA-256");
+            byte[] first = sha.digest(name.getBytes(StandardCharsets.UTF_8));
+            System.arraycopy(first, 0, h, 0, 32);
+            System.arraycopy(sha.digest(first), 0, h, 32, 32);
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IOException(e);
+        }
         int size = 64;
         ByteArrayOutputStream raw = new ByteArrayOutputStream();
         for (int y = 0; y < size; y++) {
             raw.write(0);
-            boolean light = y >= band && y < band + 12;
             for (int x = 0; x < size; x++) {
-                raw.write(light ? Math.min(255, r + 90) : r);
-                raw.write(light ? Math.min(255, g + 90) : g);
-                raw.write(light ? Math.min(255, b + 90) : b);
+                int cell = (y / 16 * 4 + x / 16) * 3;
+                for (int c = 0; c < 3; c++) {
+                    raw.write(40 + (h[cell + c] & 255) * 176 / 256);
+                }
             }
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();

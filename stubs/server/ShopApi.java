@@ -1113,7 +1113,9 @@ final class ShopApi {
 
     /**
      * The same picture: the same bytes, or (as the camera page sends a picked picture again as a
-     * JPEG) the same size and pixels within the JPEG's loss, under 8 per channel on average.
+     * JPEG) the same size and, in each square of a 4x4 grid, the mean colour within the JPEG's
+     * loss, under 24 per channel (that loss stays under 8; the seeded wines' pictures differ by over
+     * 100 in some square).
      */
     private static boolean samePicture(byte[] stored, byte[] upload) {
         if (stored == null || java.util.Arrays.equals(stored, upload)) {
@@ -1125,15 +1127,22 @@ final class ShopApi {
             if (a == null || b == null || a.getWidth() != b.getWidth() || a.getHeight() != b.getHeight()) {
                 return false;
             }
-            long diff = 0;
+            long[] diff = new long[16 * 3];
             for (int y = 0; y < a.getHeight(); y++) {
                 for (int x = 0; x < a.getWidth(); x++) {
-                    for (int shift = 0; shift < 24; shift += 8) {
-                        diff += Math.abs(((a.getRGB(x, y) >> shift) & 255) - ((b.getRGB(x, y) >> shift) & 255));
+                    int square = (y * 4 / a.getHeight() * 4 + x * 4 / a.getWidth()) * 3;
+                    for (int c = 0; c < 3; c++) {
+                        diff[square + c] += ((a.getRGB(x, y) >> (8 * c)) & 255) - ((b.getRGB(x, y) >> (8 * c)) & 255);
                     }
                 }
             }
-            return diff < 8L * 3 * a.getWidth() * a.getHeight();
+            long pixels = Math.max(1L, (long) a.getWidth() * a.getHeight() / 16);
+            for (long d : diff) {
+                if (Math.abs(d) >= 24 * pixels) {
+                    return false;
+                }
+            }
+            return true;
         } catch (java.io.IOException e) {
             return false;
         }

@@ -39,6 +39,8 @@ import com.alvirio.winegps.merchant.wine.WineDetailActivity;
 import com.alvirio.winegps.utils.ParamsUtils;
 import com.alvirio.winegps.utils.user.MD5;
 import com.alvirio.winegps.view.DiscountDetail2UserActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
@@ -49,12 +51,15 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
+import java.util.TreeSet;
 
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -225,16 +230,34 @@ public class BackendTest {
     }
 
     /**
-     * Issue 18.7: a wine's own picture, picked on the camera page (which sends it again as a
-     * JPEG), is recognised by the photo search and by the label; another picture is not.
+     * Issues 18.7 and 27: each seeded wine's own picture, picked on the camera page (which sends
+     * it again as a JPEG), is recognised by the photo search and by the label as that wine and no
+     * other; another picture is not.
      */
     @Test
     public void wineOwnPictureIsRecognised() throws IOException {
         TestBackend.start();
-        byte[] picture = download("files/seed/wine-203.png");
-        assertEquals("云雾之湾长相思白葡萄酒", pick(CameraActivity.TYPE_SEARCH, picture).getStringExtra("keyword"));
+        Map<String, Set<String>> winesOf = new TreeMap<>();
+        Map<String, String> names = new HashMap<>();
+        String seed = new String(Files.readAllBytes(new File("stubs/server/seed.json").toPath()), StandardCharsets.UTF_8);
+        for (JsonElement e : JsonParser.parseString(seed).getAsJsonObject().getAsJsonArray("goods")) {
+            JsonObject g = e.getAsJsonObject();
+            for (JsonElement pic : g.getAsJsonArray("pics")) {
+                String path = pic.getAsString().substring(2);
+                winesOf.computeIfAbsent(path, k -> new TreeSet<>()).add(g.get("id").getAsString());
+                names.put(path, g.get("goodsname").getAsString());
+            }
+        }
         TestSession.login("13800000012");
-        assertTrue(pick(CameraActivity.TYPE_LABEL, picture).getStringExtra("msg").contains("\"goods_id\":\"203\""));
+        for (Map.Entry<String, Set<String>> wine : winesOf.entrySet()) {
+            byte[] picture = download(wine.getKey());
+            assertEquals(wine.getKey(), names.get(wine.getKey()), pick(CameraActivity.TYPE_SEARCH, picture).getStringExtra("keyword"));
+            Set<String> listed = new TreeSet<>();
+            for (JsonElement g : JsonParser.parseString(pick(CameraActivity.TYPE_LABEL, picture).getStringExtra("msg")).getAsJsonArray()) {
+                listed.add(g.getAsJsonObject().get("goods_id").getAsString());
+            }
+            assertEquals(wine.getKey(), wine.getValue(), listed);
+        }
         TestSession.logout();
         List<MultipartBody.Part> other = new ArrayList<>();
         other.add(DealImageParamsListUtils.toRequestBodyOfImage("img", file("wine_recognise.jpg", download("files/seed/news-401.png"))));
