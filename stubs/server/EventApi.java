@@ -75,7 +75,7 @@ final class EventApi {
 
     /** Settlement state for the organiser: 2 running (totals only), 0 to confirm, 1 confirmed. */
     private static int settleState(Activity a) {
-        if (a.enddate > Store.now()) {
+        if (!ended(a)) {
             return 2;
         }
         return a.settle == 5 ? 1 : 0;
@@ -321,8 +321,9 @@ final class EventApi {
                 "sbeizhu", "", "jbeizhu", "", "ordernum", "", "pin", content.commentCount(Kind.ACTIVITY, a.id));
     }
 
+    /** Published and past its end; a draft (not published) has not ended. */
     private static boolean ended(Activity a) {
-        return a.enddate <= Store.now();
+        return a.state == 1 && a.enddate <= Store.now();
     }
 
     private Map<String, Object> mysend(Req r) {

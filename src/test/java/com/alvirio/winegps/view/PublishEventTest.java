@@ -80,7 +80,10 @@ public class PublishEventTest {
         assertEquals("80.00", event.get("money").getAsString());
     }
 
-    /** A new event: publish checks the form in order; saving a draft checks nothing. */
+    /**
+     * A new event: publish checks the form in order; saving a draft checks nothing, and the draft
+     * (with no end time yet) waits in the organiser's list to be finished.
+     */
     @Test
     public void newEventIsCheckedButADraftIsNot() throws Exception {
         TestSession.login("13800000014");
@@ -121,5 +124,11 @@ public class PublishEventTest {
         editor.binding.btnSave.performClick();
         assertEquals("已保存草稿", Ui.toast("已保存草稿"));
         assertTrue(editor.isFinishing());
+
+        ManageSendListActivity sent = Robolectric.buildActivity(ManageSendListActivity.class).setup().get();
+        Ui.tap(Ui.row(sent.getWindow().getDecorView(), "新酒品鉴").findViewById(R.id.tv_modify_activity));
+        PublishActivityActivity draft = Robolectric.buildActivity(PublishActivityActivity.class,
+                shadowOf(sent).getNextStartedActivity()).setup().get();
+        Ui.waitUntil("draft loaded", () -> "新酒品鉴".equals(draft.binding.etTitle.getText().toString()));
     }
 }
