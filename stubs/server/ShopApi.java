@@ -160,6 +160,13 @@ final class ShopApi {
         return m;
     }
 
+    /** The filter popup's shop-type choices: its tags and the type names it shows for them. */
+    private static final Map<Integer, String> SELECT_TYPES =
+            Map.of(5, "商店", 6, "餐厅", 11, "会所", 18, "酒吧", 19, "商行", 20, "专卖店", 21, "达人");
+    /** The filter popup's event choices: its tags and the event kinds it shows ("其他": any other). */
+    private static final Map<Integer, String> SELECT_EVENTS =
+            Map.of(12, "品酒会", 13, "培训课", 14, "展会", 15, "促销", 16, "拍卖", 17, "其他");
+
     private boolean matchesSelect(Shop s, int code, double lat, double lon) {
         double avg = Store.toDouble(s.average, 0);
         switch (code) {
@@ -180,6 +187,19 @@ final class ShopApi {
             case 10:
                 return Store.juli(lat, lon, s.lat, s.lon) <= 3000;
             default:
+                if (SELECT_TYPES.containsKey(code)) {
+                    return SELECT_TYPES.get(code).equals(Store.SHOP_TYPES[Math.min(7, Math.max(0, s.type))]);
+                }
+                if (SELECT_EVENTS.containsKey(code)) {
+                    List<String> named = java.util.Arrays.asList(EventApi.TYPES).subList(1, EventApi.TYPES.length);
+                    for (Object row : st.shopActivities(s, 0)) {
+                        String kind = String.valueOf(((Map<?, ?>) row).get("typename"));
+                        if (SELECT_EVENTS.get(code).equals(kind) || (code == 17 && !named.contains(kind))) {
+                            return true;
+                        }
+                    }
+                    return false;
+                }
                 return true;
         }
     }

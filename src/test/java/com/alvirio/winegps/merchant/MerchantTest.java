@@ -6,6 +6,7 @@ import static com.alvirio.winegps.TestViews.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -72,7 +74,7 @@ public class MerchantTest {
 
     /**
      * On a phone's screen the search bar, the city and the filter each open their own page; the
-     * filter's choices carry their words and the chosen price range narrows the list.
+     * filter's choices carry their words and the chosen price range or shop type narrows the list.
      */
     @Test
     public void searchBarCityAndFilterEachDoTheirJob() {
@@ -100,6 +102,17 @@ public class MerchantTest {
         List<String> rows = ContentScreens.rows(list);
         for (String pricier : new String[] {"外滩红酒坊", "梧桐法式餐厅", "石库门酒吧", "静安品鉴会所"}) {
             assertFalse(rows.toString(), ContentScreens.anyContains(rows, pricier));
+        }
+
+        // 餐厅 alone lists the restaurants only.
+        Ui.tap(Ui.waitForText(screen, "筛选"));
+        filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Ui.tap(Ui.waitForText(filter, "清空"));
+        Ui.tap(Ui.waitForText(filter, "餐厅"));
+        Ui.tap(Ui.waitForText(filter, "确定"));
+        Ui.row(screen, "梧桐法式餐厅");
+        for (String row : ContentScreens.rows(list)) {
+            assertTrue(row, Arrays.asList(row.split(" \\| ")).contains("餐厅"));
         }
     }
 
