@@ -60,12 +60,15 @@ public class NetUtils {
 
     /**
      * Form POST (application/x-www-form-urlencoded) of every entry of bodyParams. A null value is
-     * sent as "".
+     * sent as ""; an entry with no name (a null key) is left out.
      */
     public void postDataAsynToNet(String url, Map<String, String> bodyParams, final MyNetCall myNetCall) {
         FormBody.Builder formBuilder = new FormBody.Builder();
         if (bodyParams != null) {
             for (Map.Entry<String, String> entry : bodyParams.entrySet()) {
+                if (entry.getKey() == null) {
+                    continue;
+                }
                 formBuilder.add(entry.getKey(), entry.getValue() == null ? "" : entry.getValue());
             }
         }
@@ -74,7 +77,7 @@ public class NetUtils {
     }
 
     /**
-     * Multipart POST: every entry of params as a text part, then the file at filePaths[i] as a
+     * Multipart POST: every named entry of params as a text part, then the file at filePaths[i] as a
      * file part named names[i]. Paths without a readable file are left out. The content type of
      * each file is guessed from its name, e.g. image/jpeg for "a.jpg".
      */
@@ -83,6 +86,9 @@ public class NetUtils {
         int partCount = 0;
         if (params != null) {
             for (Map.Entry<String, String> entry : params.entrySet()) {
+                if (entry.getKey() == null) {
+                    continue;
+                }
                 multipartBuilder.addFormDataPart(entry.getKey(), entry.getValue() == null ? "" : entry.getValue());
                 partCount++;
             }

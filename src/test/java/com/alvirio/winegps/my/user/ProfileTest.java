@@ -26,6 +26,7 @@ import com.alvirio.winegps.TestSession;
 import com.alvirio.winegps.TestViews;
 import com.alvirio.winegps.Ui;
 import com.alvirio.winegps.bean.UserInfoBean;
+import com.alvirio.winegps.my.setting.SettingActivity;
 import com.alvirio.winegps.utils.userinfo.GetUserInfoUtils;
 import com.alvirio.winegps.view.BindWeixinActivity;
 import com.alvirio.winegps.view.MyFollowerActivity;
@@ -108,8 +109,13 @@ public class ProfileTest {
         assertTrue(activity.isFinishing());
     }
 
+    /**
+     * WeChat's answer binds the account; with Settings open underneath, Settings hears it too and
+     * sends a binding with no account kind, which the backend refuses, and nothing stops.
+     */
     @Test
     public void weChatAnswerBindsTheAccountAndClosesTheOffer() {
+        Robolectric.buildActivity(SettingActivity.class).setup();
         BindWeixinActivity activity = Robolectric.buildActivity(BindWeixinActivity.class).setup().get();
         activity.findViewById(R.id.btn_to_binding).performClick();
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
@@ -117,8 +123,8 @@ public class ProfileTest {
         String openid = "wx-bind-" + user.getUser_id();
         app.sendBroadcast(new Intent("WXEntryActivity.action").setPackage(app.getPackageName())
                 .putExtra("WX", "1").putExtra("openid", openid));
-        waitForToast("绑定成功");
-        assertTrue(activity.isFinishing());
+        waitUntil("the binding and Settings' answer", () -> activity.isFinishing() && ShadowToast.showedToast("缺少openid"));
+        assertTrue(ShadowToast.showedToast("绑定成功"));
         assertEquals(openid, GetUserInfoUtils.getUserInfoBean(app).getWxopenid());
         assertEquals(openid, myself().get("wxopenid").getAsString());
     }
