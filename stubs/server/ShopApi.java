@@ -160,6 +160,13 @@ final class ShopApi {
         return m;
     }
 
+    /** The filter popup's shop-type choices: its tags and the type names it shows for them. */
+    private static final Map<Integer, String> SELECT_TYPES =
+            Map.of(5, "商店", 6, "餐厅", 11, "会所", 18, "酒吧", 19, "商行", 20, "专卖店", 21, "达人");
+    /** The filter popup's event choices: its tags and the event kinds it shows ("其他": any other). */
+    private static final Map<Integer, String> SELECT_EVENTS =
+            Map.of(12, "品酒会", 13, "培训课", 14, "展会", 15, "促销", 16, "拍卖", 17, "其他");
+
     private boolean matchesSelect(Shop s, int code, double lat, double lon) {
         double avg = Store.toDouble(s.average, 0);
         switch (code) {
@@ -180,6 +187,19 @@ final class ShopApi {
             case 10:
                 return Store.juli(lat, lon, s.lat, s.lon) <= 3000;
             default:
+                if (SELECT_TYPES.containsKey(code)) {
+                    return SELECT_TYPES.get(code).equals(Store.SHOP_TYPES[Math.min(7, Math.max(0, s.type))]);
+                }
+                if (SELECT_EVENTS.containsKey(code)) {
+                    List<String> named = java.util.Arrays.asList(EventApi.TYPES).subList(1, EventApi.TYPES.length);
+                    for (Object row : st.shopActivities(s, 0)) {
+                        String kind = String.valueOf(((Map<?, ?>) row).get("typename"));
+                        if (SELECT_EVENTS.get(code).equals(kind) || (code == 17 && !named.contains(kind))) {
+                            return true;
+                        }
+                    }
+                    return false;
+                }
                 return true;
         }
     }
@@ -1113,7 +1133,9 @@ final class ShopApi {
 
     /**
      * The same picture: the same bytes, or (as the camera page sends a picked picture again as a
-     * JPEG) the same size and pixels within the JPEG's loss, under 8 per channel on average.
+     * JPEG) the same size and, in each square of a 4x4 grid, the mean colour within the JPEG's
+     * loss, under 24 per channel (that loss stays under 8; the seeded wines' pictures differ by over
+     * 100 in some square).
      */
     private static boolean samePicture(byte[] stored, byte[] upload) {
         if (stored == null || java.util.Arrays.equals(stored, upload)) {
@@ -1125,15 +1147,22 @@ final class ShopApi {
             if (a == null || b == null || a.getWidth() != b.getWidth() || a.getHeight() != b.getHeight()) {
                 return false;
             }
-            long diff = 0;
+            long[] diff = new long[16 * 3];
             for (int y = 0; y < a.getHeight(); y++) {
                 for (int x = 0; x < a.getWidth(); x++) {
-                    for (int shift = 0; shift < 24; shift += 8) {
-                        diff += Math.abs(((a.getRGB(x, y) >> shift) & 255) - ((b.getRGB(x, y) >> shift) & 255));
+                    int square = (y * 4 / a.getHeight() * 4 + x * 4 / a.getWidth()) * 3;
+                    for (int c = 0; c < 3; c++) {
+                        diff[square + c] += ((a.getRGB(x, y) >> (8 * c)) & 255) - ((b.getRGB(x, y) >> (8 * c)) & 255);
                     }
                 }
             }
-            return diff < 8L * 3 * a.getWidth() * a.getHeight();
+            long pixels = Math.max(1L, (long) a.getWidth() * a.getHeight() / 16);
+            for (long d : diff) {
+                if (Math.abs(d) >= 24 * pixels) {
+                    return false;
+                }
+            }
+            return true;
         } catch (java.io.IOException e) {
             return false;
         }
