@@ -489,7 +489,7 @@ final class UserApi {
                         "addtime", str(parent.addtime), "istop", str(parent.istop), "talk_id", str(parent.id),
                         "id", str(parent.id)));
         m.bean.putAll(origin);
-        m.bean.put("Ptype", origin.get("classtype"));
+        m.bean.put("Ptype", parent == null ? 0 : 1); // 1: the action answers a comment
         return m;
     }
 
@@ -537,6 +537,9 @@ final class UserApi {
                     Talk t = st.talks.get(l.target);
                     if (t != null && t.user == uid && l.kind.startsWith(t.kind)) {
                         m = msg(l.user, l.time, t.content, 1, origin(t.kind, t.object, t), t);
+                        if (m != null) {
+                            m.bean.put("Ptype", 1); // the liked thing is a comment
+                        }
                     }
             }
             if (m != null) {
