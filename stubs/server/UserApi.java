@@ -642,7 +642,8 @@ final class UserApi {
         List<Msg> pins = pins(u.id);
         List<Msg> zans = zans(u.id);
         Map<String, Object> m = ok();
-        m.put("notify", newer(pins, u.msgread));
+        // notify: the unread system notices (MyMessageActivity shows it on the 系统消息 row).
+        m.put("notify", Store.filter(st.informs, i -> (i.user == u.id || i.user == 0) && i.addtime > u.informread).size());
         m.put("zan", newer(zans, u.zanread));
         m.put("pins", Store.page(beans(pins), r.page(), 20));
         u.msgread = Store.now();

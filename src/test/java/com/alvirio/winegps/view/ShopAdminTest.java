@@ -201,7 +201,7 @@ public class ShopAdminTest {
         assertEquals("103", claim.get("shop_id").getAsString());
     }
 
-    /** The administrator passes one application (its applicant becomes a merchant) and rejects another. */
+    /** The administrator passes one application (its applicant becomes a merchant) and rejects another (a notice). */
     @Test
     public void adminPassesOneApplicationAndRejectsAnother() {
         String[] applicants = {TestSession.newPhone(), TestSession.newPhone()};
@@ -226,6 +226,11 @@ public class ShopAdminTest {
         assertTrue(!merchant.getShop_id().isEmpty());
         assertTrue(pendingNamed(names[1]) == null);
         assertEquals(0, TestSession.login(applicants[1]).getUsertype());
+        // The rejection is an unread system notice: its count shows on the 系统消息 row.
+        MyMessageActivity messages = Robolectric.buildActivity(MyMessageActivity.class).setup().get();
+        TextView notices = messages.findViewById(R.id.tv_system_msg_number);
+        Ui.waitUntil("notice count", () -> notices.getVisibility() == View.VISIBLE);
+        assertEquals("1", notices.getText().toString());
     }
 
     /** The wine search of the merchant's list opens over it, finds a wine and closes again. */
