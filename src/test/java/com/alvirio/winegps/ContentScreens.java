@@ -22,7 +22,9 @@ import com.google.gson.JsonParser;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -209,6 +211,22 @@ public final class ContentScreens {
     /** The intent a TabHost page keeps for the tab with this tag. */
     public static Intent tabIntent(TabHost tabHost, String tag) {
         return shadowOf(shadowOf(tabHost).getSpecByTag(tag)).getContentAsIntent();
+    }
+
+    /**
+     * Starts the tab's screen inside its page as the page's TabHost does on a device (the
+     * LocalActivityManager): the page is the screen's parent and the screen's window view fills
+     * the page's tabcontent.
+     */
+    public static <T extends Activity> T embedTab(Activity page, Class<T> screen, String tag) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen,
+                tabIntent((TabHost) page.findViewById(android.R.id.tabhost), tag));
+        shadowOf(controller.get()).setParent(page);
+        T tab = controller.create().start().postCreate(null).resume().get();
+        ((ViewGroup) page.findViewById(android.R.id.tabcontent)).addView(tab.getWindow().getDecorView(),
+                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        shadowOf(Looper.getMainLooper()).idle();
+        return tab;
     }
 
     /** The popup window shown last. */

@@ -7,11 +7,9 @@ import static com.alvirio.winegps.TestViews.row;
 import static com.alvirio.winegps.TestViews.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TabHost;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,21 +37,16 @@ import java.util.List;
 /**
  * The tabs of the shop pages and the dish page (jobs J23 to J26). Robolectric's TabHost keeps the
  * tabs' intents without starting them, so each tab is started here with the intent its page
- * builds.
+ * builds and shown inside its page, as the page's TabHost does on a device.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTabsTest {
-
-    private static Intent tabIntent(Activity page, String tag) {
-        TabHost tabs = page.findViewById(android.R.id.tabhost);
-        return shadowOf(shadowOf(tabs).getSpecByTag(tag)).getContentAsIntent();
-    }
 
     @Test
     public void wineTabListsTheShopsWinesByTheClassesThePageSends() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreActivity.class).putExtra("id", "101");
         ActivityController<StoreActivity> store = Robolectric.buildActivity(StoreActivity.class, intent).create();
-        Activity wines = Robolectric.buildActivity(RestaurantWineActivity.class, tabIntent(store.get(), "wine")).setup().get();
+        Activity wines = ContentScreens.embedTab(store.get(), RestaurantWineActivity.class, "wine");
         // The store page loads on resume and hands its wine classes to the tab.
         store.start().postCreate(null).resume().visible();
         RecyclerView list = wines.findViewById(R.id.rv_wine_class);
@@ -61,7 +54,7 @@ public class StoreTabsTest {
 
         TestViews.text(wines.findViewById(R.id.mi_wine_class), "白葡萄酒").performClick();
         waitUntil("the white wine", () -> list.getAdapter().getItemCount() == 1);
-        row(list, 0).findViewById(R.id.cl_root).performClick();
+        Ui.tap(row(list, 0).findViewById(R.id.cl_root));
         assertEquals("203", started(wines, WineDetailActivity.class).getStringExtra("id"));
     }
 
@@ -70,19 +63,19 @@ public class StoreTabsTest {
         TestSession.login(TestSession.newPhone());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RestaurantActivity.class).putExtra("id", "102");
         RestaurantActivity restaurant = Robolectric.buildActivity(RestaurantActivity.class, intent).setup().get();
-        Activity dishes = Robolectric.buildActivity(RestaurantGreensActivity.class, tabIntent(restaurant, "greens")).setup().get();
+        Activity dishes = ContentScreens.embedTab(restaurant, RestaurantGreensActivity.class, "greens");
         RecyclerView signature = dishes.findViewById(R.id.recycler_restaurant_greens);
         RecyclerView recommended = dishes.findViewById(R.id.recycler_restaurant_recommend);
         waitUntil("the dishes", () -> signature.getAdapter().getItemCount() == 2 && recommended.getAdapter().getItemCount() == 4);
 
         TestViews.text(dishes.getWindow().getDecorView(), "招牌菜");
         TestViews.text(dishes.getWindow().getDecorView(), "推荐菜");
-        onScreen(row(recommended, 0).findViewById(R.id.ll_zan), "赞").performClick();
+        Ui.tap(TestViews.text(row(recommended, 0).findViewById(R.id.ll_zan), "赞"));
         waitForToast("点赞成功");
         TextView praise = row(recommended, 0).findViewById(R.id.tv_recommendation_praise);
         assertTrue(praise.getText().toString().matches("\\d+"));
 
-        row(signature, 0).performClick();
+        Ui.tap(Ui.row(dishes.getWindow().getDecorView(), "法式菲力牛排"));
         Intent dish = started(dishes, GreensDetailActivity.class);
         assertEquals("301", dish.getStringExtra("id"));
         assertEquals("102", dish.getStringExtra("shopID"));
@@ -94,7 +87,7 @@ public class StoreTabsTest {
         TestSession.login(TestSession.newPhone());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RestaurantActivity.class).putExtra("id", "102");
         RestaurantActivity restaurant = Robolectric.buildActivity(RestaurantActivity.class, intent).setup().get();
-        StoreCommentActivity reviews = Robolectric.buildActivity(StoreCommentActivity.class, tabIntent(restaurant, "comment")).setup().get();
+        StoreCommentActivity reviews = ContentScreens.embedTab(restaurant, StoreCommentActivity.class, "comment");
         RecyclerView list = reviews.findViewById(R.id.rv);
         waitUntil("the reviews", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         List<ShoppinsBean.ShoppinBean> shown = ((StoreCommentAdapter) list.getAdapter()).getList();
@@ -111,7 +104,7 @@ public class StoreTabsTest {
         waitUntil("the share popup", () -> ContentScreens.popup() != null && ContentScreens.popup().isShowing());
         ContentScreens.popup().dismiss();
 
-        row(list, seedReview).findViewById(R.id.cl_root).performClick();
+        Ui.tap(row(list, seedReview).findViewById(R.id.cl_root));
         Intent detail = started(reviews, CommentDetailActivity.class);
         assertEquals("604", detail.getStringExtra("talk_id"));
         assertEquals(4, detail.getIntExtra("comment_type", 0));

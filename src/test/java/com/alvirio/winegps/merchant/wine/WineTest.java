@@ -5,6 +5,7 @@ import static com.alvirio.winegps.ContentScreens.catchScreenErrors;
 import static com.alvirio.winegps.ContentScreens.clickInDialog;
 import static com.alvirio.winegps.ContentScreens.dialogTexts;
 import static com.alvirio.winegps.ContentScreens.dialogView;
+import static com.alvirio.winegps.ContentScreens.embedTab;
 import static com.alvirio.winegps.ContentScreens.idleFor;
 import static com.alvirio.winegps.ContentScreens.login;
 import static com.alvirio.winegps.ContentScreens.logout;
@@ -49,7 +50,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
@@ -161,16 +161,14 @@ public class WineTest {
     @Test
     public void shopsTabListsTheShopsSellingTheWine() {
         WineDetailActivity page = openWine();
-        Intent intent = tabIntent((TabHost) page.findViewById(android.R.id.tabhost), "store");
-        // The tab reads the wine id from its host page, as an embedded TabHost child does.
-        ActivityController<WineStoreActivity> controller = Robolectric.buildActivity(WineStoreActivity.class, intent);
-        ((ShadowActivity) shadowOf(controller.get())).setParent(page);
-        WineStoreActivity store = controller.setup().get();
+        // Inside its page, as its TabHost embeds it (the tab reads the wine id from its page).
+        WineStoreActivity store = embedTab(page, WineStoreActivity.class, "store");
         waitUntil("shop count", () -> "该酒有2家店铺收录".equals(store.binding.tvWineStoreNumber.getText().toString()));
         List<String> shops = rows(store.binding.rvWineStore);
         assertEquals(2, shops.size());
         assertTrue(shops.toString(), anyContains(shops, "外滩红酒坊") && anyContains(shops, "梧桐法式餐厅"));
-        onScreen(store.binding.tvWineStoreOther, "筛选").performClick();
+        assertTrue(Ui.row(page.binding.llWineDetail, "梧桐法式餐厅").getHeight() > 0);
+        Ui.tap(TestViews.text(store.binding.tvWineStoreOther, "筛选"));
         assertEquals(SortActivity.class.getName(), nextStarted(store).getComponent().getClassName());
     }
 
@@ -204,14 +202,14 @@ public class WineTest {
     @Test
     public void notesTabListsNotesAndVideosOfTheWine() {
         WineDetailActivity page = openWine();
-        Intent intent = tabIntent((TabHost) page.findViewById(android.R.id.tabhost), "comment");
-        WineDetailCommentActivity notes = Robolectric.buildActivity(WineDetailCommentActivity.class, intent).setup().get();
+        WineDetailCommentActivity notes = embedTab(page, WineDetailCommentActivity.class, "comment");
         RecyclerView list = notes.findViewById(R.id.prv);
         waitUntil("notes", () -> list.getAdapter().getItemCount() >= 2);
         List<String> rows = rows(list);
         // Note 601 by 林清 with its aroma attributes, and the video about the wine.
         assertTrue(rows.toString(), rows.stream().anyMatch(r -> r.startsWith("林清") && r.contains("果香: 浓郁")));
         assertTrue(rows.toString(), anyContains(rows, "三分钟看懂拉菲传奇"));
+        assertTrue(Ui.row(page.binding.llWineDetail, "林清").getHeight() > 0);
     }
 
     @Test
