@@ -170,12 +170,15 @@ public class DetailPagesTest {
         waitUntil("note", () -> page.binding.tvContent.getText().toString().startsWith("黑醋栗和雪松的香气很明显"));
         waitUntil("rows", () -> anyContains(rows(page.binding.rvArticleComment), "2016 年份确实好，建议醒酒半小时。"));
 
-        page.binding.btnShare.performClick();
+        // The top bar stays on the phone's screen above the note, its words on its buttons.
+        Ui.tap(Ui.findText(page.binding.rlTopBar, "分享"));
         waitUntil("share popup", () -> popup() != null && popup().isShowing());
         popup().getContentView().findViewById(R.id.ll_copy_link).performClick();
         waitForToast("已复制链接至剪贴板");
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("path=winenotes&id=601"));
+        Ui.tap(Ui.findText(page.binding.rlTopBar, "返回"));
+        assertTrue(page.isFinishing());
     }
 
     @Test
