@@ -143,7 +143,7 @@ public class EventsTest {
         event.findViewById(R.id.tv_order_status).performClick();
         DealRefundActivity deal = open(DealRefundActivity.class, shadowOf(sent).getNextStartedActivity());
         View request = Ui.row(deal.getWindow().getDecorView(), "退票一号");
-        request.findViewById(R.id.btn_agree).performClick();
+        Ui.tap(Ui.findText(request, "同意"));
 
         Ui.waitUntil("refund agreed", () -> orderState(ordernum).get("state").getAsInt() == 4);
         assertEquals("1", orderState(ordernum).get("num").getAsString());
@@ -162,7 +162,7 @@ public class EventsTest {
         intent.putExtra("activity_id", FREE_EVENT);
         DealRefundActivity deal = open(DealRefundActivity.class, intent);
         View request = Ui.row(deal.getWindow().getDecorView(), "退票二号");
-        request.findViewById(R.id.btn_refuse).performClick();
+        Ui.tap(Ui.findText(request, "拒绝"));
 
         assertTrue(deal.dialog.isShowing());
         // The dialog's window is clear: its own ground keeps the black words readable.
