@@ -172,7 +172,7 @@ public class CouponsTest {
         waitUntil("the coupon", () -> toUse.getTag() != null);
         assertEquals("满300减30", ((TextView) activity.findViewById(R.id.tv_coupon_name)).getText().toString());
 
-        toUse.performClick();
+        Ui.tap(TestViews.text(toUse, "确认使用"));
         waitForToast("核销成功");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         assertTrue(activity.isFinishing());
