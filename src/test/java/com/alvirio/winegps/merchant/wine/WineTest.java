@@ -166,6 +166,8 @@ public class WineTest {
         WineDetailActivity page = openWine();
         Intent intent = tabIntent((TabHost) page.findViewById(android.R.id.tabhost), "base");
         WineBaseActivity base = Robolectric.buildActivity(WineBaseActivity.class, intent).setup().get();
+        // Both loads in first: the wine's details, arriving later, would move the page under the tap.
+        waitUntil("wine details", () -> base.binding.tvCheckMoreWineNotes.hasOnClickListeners());
         View card = Ui.row(base.getWindow().getDecorView(), "黑醋栗和雪松的香气很明显，单宁柔顺，性价比高。");
         for (String placeholder : new String[] {"用户名称", "内容", "内容名称", "attr1"}) {
             assertNull(placeholder, Ui.findText(card, placeholder));
