@@ -203,7 +203,7 @@ public class ShopAdminTest {
 
     /** The administrator passes one application (its applicant becomes a merchant) and rejects another (a notice). */
     @Test
-    public void adminPassesOneApplicationAndRejectsAnother() {
+    public void adminPassesOneApplicationAndRejectsAnother() throws InterruptedException {
         String[] applicants = {TestSession.newPhone(), TestSession.newPhone()};
         String[] names = {"审核通过酒馆", "审核驳回酒馆"};
         for (int i = 0; i < 2; i++) {
@@ -213,6 +213,8 @@ public class ShopAdminTest {
                     "businesstime_ids", "18:00-02:00", "provid", "1", "cityid", "1", "areaid", "11");
         }
 
+        // The backend counts notices newer than the applicant's sign-up, to the second.
+        Thread.sleep(1100);
         TestSession.login("13800000013");
         ReviewShopApplyListActivity review = Robolectric.buildActivity(ReviewShopApplyListActivity.class).setup().get();
         View root = review.getWindow().getDecorView();
