@@ -19,8 +19,8 @@ public class ActivityWineNotesBindingImpl extends ActivityWineNotesBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(46);
-        sIncludes.setIncludes(0, 
+        sIncludes = new ViewDataBinding.IncludedLayouts(47);
+        sIncludes.setIncludes(46, 
             new String[] {"layout_detail_picture", "layout_zan_user_avatar"},
             new int[] {1, 2},
             new int[] {R.layout.layout_detail_picture, R.layout.layout_zan_user_avatar});
@@ -72,7 +72,7 @@ public class ActivityWineNotesBindingImpl extends ActivityWineNotesBinding {
     // views
 
     public ActivityWineNotesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 46, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 47, sIncludes, sViewsWithIds));
     }
     private ActivityWineNotesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2

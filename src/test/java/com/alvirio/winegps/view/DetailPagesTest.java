@@ -12,6 +12,7 @@ import static com.alvirio.winegps.ContentScreens.rows;
 import static com.alvirio.winegps.ContentScreens.waitForToast;
 import static com.alvirio.winegps.ContentScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -169,6 +170,14 @@ public class DetailPagesTest {
         WineNotesDetailActivity page = open(WineNotesDetailActivity.class, "goods_talk_id", "601");
         waitUntil("note", () -> page.binding.tvContent.getText().toString().startsWith("黑醋栗和雪松的香气很明显"));
         waitUntil("rows", () -> anyContains(rows(page.binding.rvArticleComment), "2016 年份确实好，建议醒酒半小时。"));
+        // Its one picture shows alone, and scrolls with the note.
+        assertTrue(page.binding.layoutPicture.iv1Cl1.getHeight() > 0);
+        assertFalse(page.binding.layoutPicture.iv1Cl2.isShown() || page.binding.layoutPicture.gvWinePicture.isShown());
+        View up = page.binding.layoutPicture.getRoot();
+        while (up.getParent() instanceof View && up != page.binding.svMainLayout) {
+            up = (View) up.getParent();
+        }
+        assertEquals(page.binding.svMainLayout, up);
 
         // The top bar stays on the phone's screen above the note, its words on its buttons.
         Ui.tap(Ui.findText(page.binding.rlTopBar, "分享"));
