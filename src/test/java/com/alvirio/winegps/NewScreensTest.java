@@ -43,7 +43,7 @@ import java.io.FileOutputStream;
 import java.util.List;
 
 /**
- * The screens written for the first commit's callers (issue 13), each started with the extras its
+ * The screens written for the first commit's callers, each started with the extras its
  * callers pass: what it shows, or where it leads. The account screens are in
  * welcome.NewAccountScreensTest.
  */

@@ -136,7 +136,7 @@ public class BackendTest {
         assertEquals("余额不足", overBalance.getMsg());
     }
 
-    /** Issue 18.1: the seed's app download address is served, so the update can download it. */
+    /** The seed's app download address is served, so the update can download it. */
     @Test
     public void appUpdateAddressServesThePackage() throws IOException {
         TestBackend.start();
@@ -149,7 +149,7 @@ public class BackendTest {
         }
     }
 
-    /** Issue 18.3: where to buy wine 201 in each order of WineStoreActivity's menu. */
+    /** Where to buy wine 201 in each order of WineStoreActivity's menu. */
     @Test
     public void whereToBuySortsAsTheMenuSends() {
         TestBackend.start();
@@ -161,7 +161,7 @@ public class BackendTest {
         assertEquals(List.of("101", "102"), whereToBuy201("6"));
     }
 
-    /** Issue 18.4: restaurant 102 is verified, and the admin's pass makes an applied shop verified. */
+    /** Restaurant 102 is verified, and the admin's pass makes an applied shop verified. */
     @Test
     public void passedShopApplicationIsVerified() {
         TestBackend.start();
@@ -197,7 +197,7 @@ public class BackendTest {
         TestSession.logout();
     }
 
-    /** Issues 18.5 and 18.6: a shop video, a wine video, and values in the forms the screens read. */
+    /** A shop video, a wine video, and values in the forms the screens read. */
     @Test
     public void pagesGetTheirVideosAndValuesInTheFormsTheyRead() {
         TestBackend.start();
@@ -230,7 +230,7 @@ public class BackendTest {
     }
 
     /**
-     * Issues 18.7 and 27: each seeded wine's own picture, picked on the camera page (which sends
+     * Each seeded wine's own picture, picked on the camera page (which sends
      * it again as a JPEG), is recognised by the photo search and by the label as that wine and no
      * other; another picture is not.
      */
@@ -265,7 +265,7 @@ public class BackendTest {
                 .searchPic(other).blockingFirst().getKeyword());
     }
 
-    /** Issue 18.8: a coupon that the merchant has redeemed reads as used when its owner opens it again. */
+    /** A coupon that the merchant has redeemed reads as used when its owner opens it again. */
     @Test
     public void redeemedCouponReadsAsUsed() {
         TestBackend.start();

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import server.BackendServer;
 
 /**
- * The account screens written for the first commit's callers (issue 13): login, binding or
+ * The account screens written for the first commit's callers: login, binding or
  * changing the phone with an SMS code, the payout account's phone check and the wallet settings.
  */
 @RunWith(RobolectricTestRunner.class)
