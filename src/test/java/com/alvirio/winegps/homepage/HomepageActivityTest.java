@@ -64,7 +64,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
- * The home screen's jobs (J06–J12): the map of shops, the city choice, search, photo search, the
+ * The home screen's jobs: the map of shops, the city choice, search, photo search, the
  * interaction banner, the swipe-card push and the merchant's scan entry.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -78,7 +78,7 @@ public class HomepageActivityTest {
         GetUserInfoUtils.clearUserInfo(RuntimeEnvironment.getApplication());
     }
 
-    /** J06: a cluster tap zooms in; close up a shop's marker opens its card, the card its page. */
+    /** A cluster tap zooms in; close up a shop's marker opens its card, the card its page. */
     @Test
     public void mapClustersAndShopMarkersLeadToTheShop() throws InterruptedException {
         TestBackend.start();
@@ -123,7 +123,7 @@ public class HomepageActivityTest {
     }
 
     /**
-     * J07: the address opens the city choice; the chosen place moves the map, names it and loads
+     * The address opens the city choice; the chosen place moves the map, names it and loads
      * its shops.
      */
     @Test
@@ -158,7 +158,7 @@ public class HomepageActivityTest {
         assertEquals(15f, map.getMap().getCameraPosition().zoom, 0.01f);
     }
 
-    /** J08: the search box opens the search page; a hot keyword searches at once. */
+    /** The search box opens the search page; a hot keyword searches at once. */
     @Test
     public void searchBoxAndHotKeywords() throws InterruptedException {
         TestBackend.start();
@@ -186,7 +186,7 @@ public class HomepageActivityTest {
     }
 
     /**
-     * J09: the camera entry opens the photo search; a picture from the gallery goes to the
+     * The camera entry opens the photo search; a picture from the gallery goes to the
      * backend's picture search (which recognises no label here) and the user is told so.
      */
     @Test
@@ -214,7 +214,7 @@ public class HomepageActivityTest {
     }
 
     /**
-     * J10: a new mention and then a comment on my dynamic show in the banner, newest first, with
+     * A new mention and then a comment on my dynamic show in the banner, newest first, with
      * the unread count; the banner opens the messages.
      */
     @Test
@@ -255,7 +255,7 @@ public class HomepageActivityTest {
         assertFalse(home.findViewById(R.id.ll_message_top_1).isShown());
     }
 
-    /** J11: the swipe-card push asks a visitor to log in, and a logged-in user gets the push. */
+    /** The swipe-card push asks a visitor to log in, and a logged-in user gets the push. */
     @Test
     public void swipeCardPushNeedsALogin() {
         TestBackend.start();
@@ -275,7 +275,7 @@ public class HomepageActivityTest {
         assertTrue(pushSent());
     }
 
-    /** J12: only a logged-in merchant sees the scan entry, which opens the QR scanner. */
+    /** Only a logged-in merchant sees the scan entry, which opens the QR scanner. */
     @Test
     public void scanEntryIsTheMerchants() {
         TestBackend.start();

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 /**
- * The location pickers (J92, J93) against the backend stand-in's cities (Shanghai with its
+ * The location pickers against the backend stand-in's cities (Shanghai with its
  * districts and streets, Beijing, Hangzhou) and the AMap stand-in's places around People's Square.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The merchant tab and its shop search (jobs J17, J15): shops listed from the stand-in, a tap
+ * The merchant tab and its shop search: shops listed from the stand-in, a tap
  * opening the restaurant or the store page by the shop's type.
  */
 @RunWith(RobolectricTestRunner.class)

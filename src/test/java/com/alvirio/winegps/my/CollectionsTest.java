@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Collections and browsing history (J88–J91) of a new user who collected or looked at things
+ * Collections and browsing history of a new user who collected or looked at things
  * through the backend stand-in. The host screen's tabs are separate activities (its TabHost
  * child screens), so they are started directly with the extras the host gives them, and its
  * "编辑" button reaches them by broadcast.

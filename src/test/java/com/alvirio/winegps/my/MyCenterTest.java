@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** My center: what each entry opens for whom (jobs J69, J72). */
+/** My center: what each entry opens for whom. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCenterTest {
 

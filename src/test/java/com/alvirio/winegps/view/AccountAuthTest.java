@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** Payout accounts and real-name verification (jobs J76b, J76d). */
+/** Payout accounts and real-name verification. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountAuthTest {
 

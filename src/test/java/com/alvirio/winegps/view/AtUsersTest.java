@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Picking followed users to @mention (job J66), as the dynamic publisher opens the picker. */
+/** Picking followed users to @mention, as the dynamic publisher opens the picker. */
 @RunWith(RobolectricTestRunner.class)
 public class AtUsersTest {
 

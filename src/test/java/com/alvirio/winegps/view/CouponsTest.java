@@ -46,7 +46,7 @@ import java.time.Duration;
 import view.SideBar;
 
 /**
- * Member cards (with their A–Z bar) and coupons (jobs J77–J79) and the merchant's redeeming of them: a new member of
+ * Member cards (with their A–Z bar) and coupons and the merchant's redeeming of them: a new member of
  * shop 101 sees the card, claims the level-1 coupon and shows it; the owner (user 12) redeems it
  * or records a purchase; a bad scan sends the owner back to the main screen.
  */

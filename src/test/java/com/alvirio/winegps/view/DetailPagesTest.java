@@ -46,7 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The content detail pages (J50-J55) opened with the extras their callers pass, against the
+ * The content detail pages opened with the extras their callers pass, against the
  * backend stand-in's seed: article 401 by 苏婉 with comment 606 and its reply 607, video 501,
  * wine note 601, event 701.
  */

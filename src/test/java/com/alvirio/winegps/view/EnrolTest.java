@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Buying tickets for an event (job J56): login, the pay ways, then the three-step popup. The free
+ * Buying tickets for an event: login, the pay ways, then the three-step popup. The free
  * event enrols at once; the paid one stays unpaid, as the payment stand-ins answer unpaid.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Managing events, their enrolment list and ticket refunds (jobs J57-J61). */
+/** Managing events, their enrolment list and ticket refunds. */
 @RunWith(RobolectricTestRunner.class)
 public class EventsTest {
 

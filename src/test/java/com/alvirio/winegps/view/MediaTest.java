@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowVideoView;
 import view.dialog.PagerDialog;
 
 /**
- * The media viewers (J94–J96): the shop and wine media pager reloads its pictures from the backend
+ * The media viewers: the shop and wine media pager reloads its pictures from the backend
  * stand-in, "更多" opens the gallery, whose tabs show pictures full screen and play videos. The
  * players themselves are the device's (VideoView / the player library): the tests stop at the
  * address handed to them, or at the player's state.

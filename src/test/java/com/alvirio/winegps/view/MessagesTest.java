@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.function.Predicate;
 
 /**
- * Messages (J85–J87) of the seeded users: the expert 苏婉 (14) gets comments on her article and
+ * Messages of the seeded users: the expert 苏婉 (14) gets comments on her article and
  * mentions; the shop owner 陈掌柜 (12) has the notice that his shop was approved.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The seed users' own lists (jobs J70a-J70d): their seeded item is listed; a like on a new item
+ * The seed users' own lists: their seeded item is listed; a like on a new item
  * toggles; deleting it asks first and takes it off the list.
  */
 @RunWith(RobolectricTestRunner.class)

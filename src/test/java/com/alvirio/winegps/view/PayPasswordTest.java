@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Setting, changing and resetting the pay password (jobs J76a, J76e, J76f). */
+/** Setting, changing and resetting the pay password. */
 @RunWith(RobolectricTestRunner.class)
 public class PayPasswordTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Personal page and social graph (jobs J62, J64, J65). */
+/** Personal page and social graph. */
 @RunWith(RobolectricTestRunner.class)
 public class PeopleTest {
 

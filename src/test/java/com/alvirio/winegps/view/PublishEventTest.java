@@ -30,7 +30,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** Publishing and editing an event as its organiser (jobs J58 "修改", J67). */
+/** Publishing and editing an event as its organiser. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishEventTest {
 

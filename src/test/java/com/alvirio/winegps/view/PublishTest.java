@@ -51,7 +51,7 @@ import java.util.Map;
 import javax.imageio.ImageIO;
 
 /**
- * Publishing (J43-J47): each publisher started with the extras its caller passes, its form rules,
+ * Publishing: each publisher started with the extras its caller passes, its form rules,
  * the post reaching the backend stand-in, and the new item showing in the list it belongs to.
  * Picking a photo stops at the system picker: its result is handed back as a picked file.
  */

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A merchant's wines and shop record, and the administrator's review (jobs J71, J73, J73c, J74a). */
+/** A merchant's wines and shop record, and the administrator's review. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopAdminTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** My wallet: balance and detail, withdrawal and the gates before it (jobs J76, J76b). */
+/** My wallet: balance and detail, withdrawal and the gates before it. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 

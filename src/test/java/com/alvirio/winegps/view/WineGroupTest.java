@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 
 /**
- * The wine group (J38-J42): the five feed pages of WineGroupActivity, each a
+ * The wine group: the five feed pages of WineGroupActivity, each a
  * PullRvLayoutPresenterFragment, fed by the backend stand-in's seed content, and the publish menu.
  * Tabs: 0 关注, 1 热门 (shown first), 2 活动, 3 红酒笔记, 4 文章.
  */

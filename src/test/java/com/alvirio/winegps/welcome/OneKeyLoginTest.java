@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** One-key sign-in (job J02): with no operator to vouch for the number, the login page opens. */
+/** One-key sign-in: with no operator to vouch for the number, the login page opens. */
 @RunWith(RobolectricTestRunner.class)
 public class OneKeyLoginTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * Searching (jobs J13, J14, J16): the search page's suggestions and hot words lead to the
+ * Searching: the search page's suggestions and hot words lead to the
  * results page, whose tabs list the stand-in's results and open them; a coupon's goods search.
  */
 @RunWith(RobolectricTestRunner.class)

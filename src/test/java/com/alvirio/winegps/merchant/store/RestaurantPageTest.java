@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * The restaurant page (jobs J18 to J22, J27) of the seed restaurant 102: what it shows and where
+ * The restaurant page of the seed restaurant 102: what it shows and where
  * its buttons lead, through the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.List;
 
 /**
- * The tabs of the shop pages and the dish page (jobs J23 to J26). Robolectric's TabHost keeps the
+ * The tabs of the shop pages and the dish page. Robolectric's TabHost keeps the
  * tabs' intents without starting them, so each tab is started here with the intent its page
  * builds and shown inside its page, as the page's TabHost does on a device.
  */

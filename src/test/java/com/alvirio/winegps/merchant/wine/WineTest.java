@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.List;
 
 /**
- * The wine page (J29-J36) and its four tabs, each tab screen started with the intent the page
+ * The wine page and its four tabs, each tab screen started with the intent the page
  * builds for it, against the backend stand-in. Wine 201 is 拉菲传奇 2016 of shop 101; the same
  * wine is sold by shop 101 (2016, 2018) and shop 102 (2016).
  */

@@ -54,7 +54,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Settings (J80, J80b, J80c), the app update page (J81) and feedback (J84), against the backend
+ * Settings, the app update page and feedback, against the backend
  * stand-in; WeChat and the system installer are outside apps, so the tests stop where the app
  * hands over to them.
  */

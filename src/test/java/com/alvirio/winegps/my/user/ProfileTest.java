@@ -52,7 +52,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Editing the profile (J82) and completing it after the first login (J83), against the backend
+ * Editing the profile and completing it after the first login, against the backend
  * stand-in. WeChat's answer reaches the app as the "WXEntryActivity.action" broadcast, which the
  * tests send the way the WeChat callback page does.
  */
