@@ -95,7 +95,7 @@ public class PartsJoinedTest {
     private static <T extends Activity> T tab(Activity page, Class<T> screen, String tag) {
         TabHost tabHost = page.findViewById(android.R.id.tabhost);
         ActivityController<T> controller = Robolectric.buildActivity(screen, tabIntent(tabHost, tag));
-        ((ShadowActivity) shadowOf(controller.get())).setParent(page);
+        shadowOf(controller.get()).setParent(page);
         T activity = controller.setup().get();
         ReflectionHelpers.setField(Activity.class, activity, "mParent", page);
         ReflectionHelpers.setField(shadowOf(shadowOf(tabHost).getSpecByTag(tag)), "contentView", activity.findViewById(android.R.id.content));

@@ -12,7 +12,6 @@ import com.alvirio.winegps.R;
 import com.alvirio.winegps.adapter.viewholder.ItemWineInfoManageViewHolder;
 import com.alvirio.winegps.base.BaseRecyclerAdapter;
 import com.alvirio.winegps.bean.GoodsBean;
-import com.alvirio.winegps.bean.VideoPicBean;
 import com.alvirio.winegps.databinding.ItemWineManageBinding;
 import com.alvirio.winegps.merchant.wine.WineDetailActivity;
 import com.alvirio.winegps.utils.GlideUtils;
@@ -41,9 +40,8 @@ public class ManageWineInfoAdapter extends BaseRecyclerAdapter<GoodsBean, ItemWi
         ItemWineManageBinding binding = holder.getBinding();
         GoodsBean goodsBean = dataList.get(position);
         // The first picture's path is used only when the goods path is null and pictures exist.
-        // Its elements must be VideoPicBean or the cast fails.
         if (goodsBean.getFilepath() == null && goodsBean.getPic() != null && goodsBean.getPic().size() > 0) {
-            GlideUtils.goodGlide(binding.ivGoodLogo.getContext(), ((VideoPicBean) goodsBean.getPic().get(0)).getFilepath(), binding.ivGoodLogo);
+            GlideUtils.goodGlide(binding.ivGoodLogo.getContext(), goodsBean.getPic().get(0).getFilepath(), binding.ivGoodLogo);
         } else {
             GlideUtils.goodGlide(binding.ivGoodLogo.getContext(), goodsBean.getFilepath(), binding.ivGoodLogo);
         }

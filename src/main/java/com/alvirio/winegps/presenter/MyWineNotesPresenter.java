@@ -82,7 +82,7 @@ public class MyWineNotesPresenter extends BasePresenterImp<MyWineNotesActivity> 
 
     //删除酒记
     private void deleteWineNotes(final int deletePosition) {
-        final WineNotesBean.GoodspinBean goodspinBean = (WineNotesBean.GoodspinBean) model.getWineNotesList().get(deletePosition);
+        final WineNotesBean.GoodspinBean goodspinBean = model.getWineNotesList().get(deletePosition);
         Map<String, String> params = new HashMap<>();
         params.put("goods_talk_id", goodspinBean.getGoods_talk_id());
         params = viewRef.get().baseParams(params);
@@ -124,7 +124,7 @@ public class MyWineNotesPresenter extends BasePresenterImp<MyWineNotesActivity> 
 
     //    点赞和取消点赞
     private void zanNews(final int position) {
-        final WineNotesBean.GoodspinBean goodspinBean = (WineNotesBean.GoodspinBean) model.getWineNotesList().get(position);
+        final WineNotesBean.GoodspinBean goodspinBean = model.getWineNotesList().get(position);
         Map<String, String> param = new HashMap<>();
         param.put("goods_talk_id", goodspinBean.getGoods_talk_id());
         param = viewRef.get().baseParams(param);
@@ -143,7 +143,7 @@ public class MyWineNotesPresenter extends BasePresenterImp<MyWineNotesActivity> 
                     @Override
                     public void onNext(GoodsZanResultBean goodsZanResultBean) {
                         if (goodsZanResultBean.getCode() == 200) {
-                            WineNotesBean.GoodspinBean bean = (WineNotesBean.GoodspinBean) model.getWineNotesList().get(position);
+                            WineNotesBean.GoodspinBean bean = model.getWineNotesList().get(position);
                             bean.setZan(String.valueOf(goodsZanResultBean.getZan()));
                             bean.setIszan(goodsZanResultBean.getState());
 

@@ -18,7 +18,6 @@ import com.alvirio.winegps.MyApplication;
 import com.alvirio.winegps.R;
 import com.alvirio.winegps.base.BaseActivity;
 import com.alvirio.winegps.bean.ShareCommentBean;
-import com.alvirio.winegps.bean.TalkpicBean;
 import com.alvirio.winegps.databinding.ViewShareDynamicCardBinding;
 import com.alvirio.winegps.utils.toast.ToastUtils;
 
@@ -125,14 +124,14 @@ public class ShareCommentUtils {
         // leaves the picture views as the layout defines them.
         if (dataBean.getTalkpic() != null && dataBean.getTalkpic().size() != 0) {
             shareDynamicCardBinding.ivPic1.setVisibility(View.VISIBLE);
-            GlideUtils.goodGlide(context, ((TalkpicBean) dataBean.getTalkpic().get(0)).getFilepath(), shareDynamicCardBinding.ivPic1);
+            GlideUtils.goodGlide(context, dataBean.getTalkpic().get(0).getFilepath(), shareDynamicCardBinding.ivPic1);
             if (dataBean.getTalkpic().size() > 1) {
                 shareDynamicCardBinding.ivPic2.setVisibility(View.VISIBLE);
-                GlideUtils.goodGlide(context, ((TalkpicBean) dataBean.getTalkpic().get(1)).getFilepath(), shareDynamicCardBinding.ivPic2);
+                GlideUtils.goodGlide(context, dataBean.getTalkpic().get(1).getFilepath(), shareDynamicCardBinding.ivPic2);
             }
             if (dataBean.getTalkpic().size() > 2) {
                 shareDynamicCardBinding.ivPic3.setVisibility(View.VISIBLE);
-                GlideUtils.goodGlide(context, ((TalkpicBean) dataBean.getTalkpic().get(2)).getFilepath(), shareDynamicCardBinding.ivPic3);
+                GlideUtils.goodGlide(context, dataBean.getTalkpic().get(2).getFilepath(), shareDynamicCardBinding.ivPic3);
             }
         }
         // The listener is rebuilt here if it is null.

@@ -252,7 +252,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
         String object_talk_id;
         String hint;
         if (positon != null) {
-            TalksBeanX talksBeanX = (TalksBeanX) adapter.getList().get(positon);
+            TalksBeanX talksBeanX = adapter.getList().get(positon);
             object_talk_id = talksBeanX.getObject_talk_id();
             hint = "To " + talksBeanX.getName();
         } else {
@@ -603,7 +603,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
                 // carries the comment id string itself.
                 if (v.getTag() != null) {
                     int position = (int) v.getTag();
-                    TalksBeanX delete_bean = (TalksBeanX) adapter.getList().get(position);
+                    TalksBeanX delete_bean = adapter.getList().get(position);
                     showDeleteCommentDialig(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -647,7 +647,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
             case R.id.ll_comment_top:
                 if (ToLoginDialogUtils.checkAndShowToLogin(this)) {
                     int position = (int) v.getTag();
-                    TalksBeanX bean = (TalksBeanX) adapter.getList().get(position);
+                    TalksBeanX bean = adapter.getList().get(position);
                     topNewsComment(bean);
                 }
                 break;
@@ -788,7 +788,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
      * the zan count and iszan state from the response.
      */
     private void changeCommentZan(final int position) {
-        TalksBeanX listBean = (TalksBeanX) adapter.getList().get(position);
+        TalksBeanX listBean = adapter.getList().get(position);
         Map<String, String> map = new HashMap<>();
         map.put("news_talk_id", listBean.getObject_talk_id());
         Map<String, String> params = ParamsUtils.getParams(map);
@@ -807,7 +807,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
                     public void onNext(NewsZanResultBean newsZanResultBean) {
                         ToastUtils.ToastShow(ArticleDetailActivity.this, newsZanResultBean.getMsg());
                         if (newsZanResultBean.getCode() == 200) {
-                            TalksBeanX talksBeanX = (TalksBeanX) adapter.getList().get(position);
+                            TalksBeanX talksBeanX = adapter.getList().get(position);
                             talksBeanX.setZan(String.valueOf(newsZanResultBean.getZan()));
                             talksBeanX.setIszan(newsZanResultBean.getState());
                             adapter.notifyItemChanged(position);

@@ -147,9 +147,8 @@ public class MemberDetailActivity extends BaseActivity implements MemberDetailCo
 
     @Override
     public ShowPrivilegeCouponBean getDataBean(int position) {
-        // position must be in range, and the item there must be a ShowPrivilegeCouponBean, or the
-        // cast fails.
-        return (ShowPrivilegeCouponBean) adapter.getDataList().get(position);
+        // position must be in range.
+        return adapter.getDataList().get(position);
     }
 
     @Override

@@ -632,7 +632,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
         String replayVideoTalkId = null;
         String hintContent = "说点什么...";
         if (position != null) {
-            TalksBeanX mCommentListBean = (TalksBeanX) adapter.getList().get(position);
+            TalksBeanX mCommentListBean = adapter.getList().get(position);
             replayVideoTalkId = mCommentListBean.getObject_talk_id();
             hintContent = "To " + mCommentListBean.getName();
         }
@@ -886,7 +886,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
                 if (ToLoginDialogUtils.checkAndShowToLogin(this)) {
                     // The tag holds the comment's position in the adapter list.
                     int topPosition = (int) v.getTag();
-                    topVideoComment((TalksBeanX) adapter.getList().get(topPosition));
+                    topVideoComment(adapter.getList().get(topPosition));
                 }
                 break;
 
@@ -936,7 +936,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
             case R.id.tv_comment_delete:
                 if (v.getTag() != null) {
                     int deleteTag = (int) v.getTag();
-                    TalksBeanX deleteBeanX = (TalksBeanX) adapter.getList().get(deleteTag);
+                    TalksBeanX deleteBeanX = adapter.getList().get(deleteTag);
                     showDeleteCommentDialig(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -1305,7 +1305,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
 
 
     private void changeCommentZan(int position) {
-        TalksBeanX beanX = (TalksBeanX) adapter.getList().get(position);
+        TalksBeanX beanX = adapter.getList().get(position);
         Map<String, String> params = ParamsUtils.getParams(new HashMap<>());
         params.put("video_talk_id", beanX.getObject_talk_id());
         params.put("user_id", GetUserInfoUtils.getUserID(this));
@@ -1326,7 +1326,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
                             // The comment is looked up again by position when the response arrives
                             // and updated in place, with its like count and like state taken from
                             // the response.
-                            TalksBeanX adapterItem = (TalksBeanX) adapter.getList().get(position);
+                            TalksBeanX adapterItem = adapter.getList().get(position);
                             adapterItem.setZan(String.valueOf(zanResultBean.getZan()));
                             adapterItem.setIszan(zanResultBean.getState());
                             adapter.notifyItemChanged(position);

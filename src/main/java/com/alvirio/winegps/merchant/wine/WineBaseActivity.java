@@ -323,9 +323,7 @@ public class WineBaseActivity extends AppCompatActivity implements View.OnClickL
         // videoType is true only when b is true and the first media item is type 2. An empty or
         // missing list always gives false.
         if (videoPicturesAdapter != null && videoPicturesAdapter.getList().size() > 0) {
-            // The first list item is cast to VideoPicBean, so the adapter list must hold that
-            // type.
-            if (((VideoPicBean) videoPicturesAdapter.getList().get(0)).getType() == 2 && b) {
+            if (videoPicturesAdapter.getList().get(0).getType() == 2 && b) {
                 intent.putExtra("videoType", true);
             } else {
                 intent.putExtra("videoType", false);
