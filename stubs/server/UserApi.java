@@ -243,8 +243,7 @@ final class UserApi {
     }
 
     private Map<String, Object> openidReply(User u, String msg) {
-        Map<String, Object> m = loggedIn(u, "userinfo", msg);
-        return m;
+        return loggedIn(u, "userinfo", msg);
     }
 
     private Map<String, Object> addopenid(Req r) {
