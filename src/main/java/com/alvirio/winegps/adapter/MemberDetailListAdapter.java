@@ -75,14 +75,14 @@ public class MemberDetailListAdapter extends RecyclerView.Adapter<RecyclerView.V
         addDataList(dataBean.getDiscount().getMy_privilege(), 2);
         //添加没有特权的数据部分
         boolean titleAdded = false;
-        // When group 0 holds coupons, it gets the type-3 header and each later non-empty group
+        // The first group that holds coupons gets the type-3 header and each later non-empty group
         // gets a type-4 header. Null or empty later groups add nothing, because addDataList
         // returns early. For example, groups of 2, 0 and 1 coupons give header 3, two coupons,
         // header 4, one coupon.
         for (int i = 0; i < dataBean.getDiscount().getNo_privilege().size(); i++) {
             if (!titleAdded) {
-                if (dataBean.getDiscount().getNo_privilege().get(0) == null
-                        || dataBean.getDiscount().getNo_privilege().get(0).size() <= 0) {
+                if (dataBean.getDiscount().getNo_privilege().get(i) == null
+                        || dataBean.getDiscount().getNo_privilege().get(i).size() <= 0) {
                     continue;
                 }
                 addDataList(dataBean.getDiscount().getNo_privilege().get(i), 3);
@@ -241,13 +241,13 @@ public class MemberDetailListAdapter extends RecyclerView.Adapter<RecyclerView.V
         //使用时间
         binding.tvTime.setText(TimeUtils.Ts2DateYYYYMMDD(showBean.getCouponBean().getStartdate()) + "-" + TimeUtils.Ts2DateYYYYMMDD(showBean.getCouponBean().getEnddate()));
         //查看不同的说明
+        binding.tv4.setVisibility(View.GONE);
+        binding.tv3.setVisibility(View.GONE);
+        binding.tv2.setVisibility(View.GONE);
+        binding.tv1.setVisibility(View.GONE);
         if (showBean.getCouponBean().getExplain() != null) {
             // All four lines are hidden first, then the cases fall through on purpose: three
             // entries show tv3, tv2 and tv1. Zero entries or more than four show none.
-            binding.tv4.setVisibility(View.GONE);
-            binding.tv3.setVisibility(View.GONE);
-            binding.tv2.setVisibility(View.GONE);
-            binding.tv1.setVisibility(View.GONE);
             switch (showBean.getCouponBean().getExplain().size()) {
                 case 4:
                     binding.tv4.setVisibility(View.VISIBLE);
