@@ -398,6 +398,8 @@ public class MyCircleCollectAdapter extends RecyclerView.Adapter implements View
         }
         if (bean.getActivity().getMoney() != null) {
             binding.tvActivityPrice.setText(bean.getActivity().getMoney() + "元");
+        } else {
+            binding.tvActivityPrice.setText("");
         }
         // Below this, the joiner count shows joined over limit. For example, 3 joined of 10 shows
         // "3/10".
@@ -624,13 +626,15 @@ public class MyCircleCollectAdapter extends RecyclerView.Adapter implements View
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            // Acts only in edit mode. The bean is added once even after repeated taps, and then
-            // the outer listener gets the same view.
+            // Acts only in edit mode. Each tap adds the bean if absent or removes it if present,
+            // and then the outer listener gets the same view.
             case R.id.cb_delete_manager:
                 if (isEdit) {
                     CollectionCircleBean circleBean = (CollectionCircleBean) v.getTag();
                     if (!selectedList.contains(circleBean)) {
                         selectedList.add(circleBean);
+                    } else {
+                        selectedList.remove(circleBean);
                     }
                     if (onClickListener != null) {
                         onClickListener.onClick(v);
