@@ -123,6 +123,8 @@ public class PersonWineNotesAdapter extends RecyclerView.Adapter<ItemWineNotesVi
         binding.tvGoodOrigin.setText(bean.getOrigin());
         if (bean.getYear() != null && !(bean.getYear().isEmpty())) {
             binding.tvGoodYear.setText("年份: " + bean.getYear());
+        } else {
+            binding.tvGoodYear.setText("");
         }
         // Content is cut by setMaxLengthText with a limit of 58.
         TextViewUtils.setMaxLengthText(binding.tvContent, bean.getContent(), 58);
