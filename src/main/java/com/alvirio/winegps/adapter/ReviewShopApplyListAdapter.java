@@ -47,7 +47,7 @@ public class ReviewShopApplyListAdapter extends RecyclerView.Adapter implements 
     Map<Date, List<ReviewShopApplyBean>> dataMap = new LinkedHashMap<>();
 
     /**
-     * Holds the keys of dataMap, newest first. Every position lookup walks this list, so it must
+     * Holds the keys of dataMap whose lists are not empty, newest first. Every position lookup walks this list, so it must
      * be rebuilt after any change to dataMap's keys.
      */
     List<Date> recentlyKeysetList = new ArrayList<>();
@@ -118,7 +118,12 @@ public class ReviewShopApplyListAdapter extends RecyclerView.Adapter implements 
     private ArrayList<Date> getDataMapKeySetList() {
 
         // Sorts ascending, then the reverse below puts the newest day at index 0.
-        ArrayList<Date> keySetList = new ArrayList<>(dataMap.keySet());
+        ArrayList<Date> keySetList = new ArrayList<>();
+        for (Date key : dataMap.keySet()) {
+            if (dataMap.get(key).size() > 0) {
+                keySetList.add(key);
+            }
+        }
         //时间降序
         Collections.sort(keySetList, new Comparator<Date>() {
             @Override
