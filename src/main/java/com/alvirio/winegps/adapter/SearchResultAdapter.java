@@ -572,6 +572,9 @@ public class SearchResultAdapter extends BaseRecyclerAdapter {
             b.tvLocation.setText(bean.getAddress());
             b.tvDistance.setText(StringUtils.Juli2km(bean.getJuli()));
         } else {
+            setStoreVisibility(b, View.GONE, bean.getShoptype_id());
+            setDarenVisibility(b, View.VISIBLE);
+
             b.tvLocationDaren.setText(bean.getAddress());
             b.tvDistanceDaren.setText(StringUtils.Juli2km(bean.getJuli()));
         }
