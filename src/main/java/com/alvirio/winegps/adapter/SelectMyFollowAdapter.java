@@ -76,6 +76,7 @@ public class SelectMyFollowAdapter extends BaseRecyclerAdapter<UserInfoListItemB
 
         // Checked state comes from the map rather than the view, so recycled rows show the right
         // state.
+        binding.cbCheck.setOnCheckedChangeListener(null);
         if (checkedMap.keySet().contains(data.getUser_id())) {
             binding.cbCheck.setChecked(true);
         } else {
