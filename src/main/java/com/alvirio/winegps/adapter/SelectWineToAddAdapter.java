@@ -36,9 +36,11 @@ public class SelectWineToAddAdapter extends BaseRecyclerAdapter<GoodsBean, ItemA
         binding.tvGoodName.setText(bean.getGoodsname());
         binding.tvOrigin.setText(bean.getOrigin());
         binding.tvEnglishName.setText(bean.getEnname());
-        // A null chateau name leaves the view's current text as it is.
+        // A null chateau name clears the view's text.
         if (null != bean.getChateauname()) {
             binding.tvChateau.setText(bean.getChateauname());
+        } else {
+            binding.tvChateau.setText("");
         }
         binding.tvSelectButton.setOnClickListener(this);
         // The tag carries the bound position because one listener serves every row; onClick reads
