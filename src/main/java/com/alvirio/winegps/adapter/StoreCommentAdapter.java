@@ -84,9 +84,11 @@ public class StoreCommentAdapter extends RecyclerView.Adapter<StoreCommentAdapte
         binding.tvNickname.setText(dataBean.getName());
         TextViewUtils.setLevelNameIvNew(binding.ivIconId, dataBean.getUsertype(), dataBean.getLevelname());
         binding.tvTime.setText(TimeUtils.Timestamp2DateWithoutYear(dataBean.getAddtime()));
-        // A null content leaves the view's current text as it is.
+        // A null content clears the view's current text.
         if (dataBean.getContent() != null) {
             binding.tvContent.setText(dataBean.getContent());
+        } else {
+            binding.tvContent.setText("");
         }
         binding.tvLikeNumber.setText(String.valueOf(dataBean.getZan()));
         PictureUtils.setZanState(binding.ivLike, dataBean.getIszan());
