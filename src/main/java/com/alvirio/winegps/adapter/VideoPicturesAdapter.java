@@ -276,6 +276,8 @@ public class VideoPicturesAdapter extends RecyclerView.Adapter<VideoPicturesAdap
                     binding.mVideoView.start();
                     isPlaying = true;
                     binding.mPlay.setTag(true);
+                    binding.llWifi.setVisibility(View.GONE);
+                    binding.videoTopBg.setVisibility(View.GONE);
                 }
             });
 
