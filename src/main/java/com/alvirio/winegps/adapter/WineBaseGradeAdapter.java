@@ -95,6 +95,7 @@ public class WineBaseGradeAdapter extends RecyclerView.Adapter<WineBaseGradeAdap
                 }
                 hashMap = matched;
             }
+            holder.itemView.setVisibility(View.VISIBLE);
             binding.tvTitleWineGradeInfo.setText(year);
             //去掉所有的view重新生成
             binding.llContent.removeAllViews();
