@@ -116,7 +116,7 @@ public class WineGroupAdapter extends RecyclerView.Adapter implements View.OnCli
         // Only types with a case below are bound. Any other type was given the empty layout and
         // needs no data.
         if (bean.getType() != null && !TextUtils.isEmpty(bean.getType())) {
-            switch (Integer.parseInt(bean.getType())) {
+            switch (holder.getItemViewType()) {
                 case 1:
                     fullArticle(holder, bean, position);
                     break;
@@ -455,7 +455,7 @@ public class WineGroupAdapter extends RecyclerView.Adapter implements View.OnCli
             }
         });
         // The row's tag is the bean; onClick reads goods_talk from it for this type.
-        binding.clWineInfo.setOnClickListener(this);
+        binding.clWineInfo.setOnClickListener(bean.getGoods_talk() != null ? this : null);
         binding.clWineInfo.setTag(bean);
         binding.tvNickname.setText(bean.getName());
         TextViewUtils.setLevelNameIvNew(binding.ivIconId, bean.getUsertype(), bean.getLevelname());
