@@ -29,6 +29,7 @@ public class PullRvLayoutFragment extends Fragment implements PullRvLayoutViewIn
     protected RecyclerView.Adapter mAdapter;
     protected PullToRefreshLayout.OnRefreshListener listener;
     protected View mView;
+    private static final String ARG_LAYOUT_ID = "layoutId";
 
     public PullRvLayoutFragment() {
         // The default is a white 2dp divider. Building it needs MyApplication's context to exist
@@ -54,6 +55,9 @@ public class PullRvLayoutFragment extends Fragment implements PullRvLayoutViewIn
 
     public static PullRvLayoutFragment newMatchParentInstantce(int layoutId) {
         PullRvLayoutFragment fragment = new PullRvLayoutFragment();
+        Bundle args = new Bundle();
+        args.putInt(ARG_LAYOUT_ID, layoutId);
+        fragment.setArguments(args);
         fragment.setLayoutId(layoutId);
         fragment.setWithDecoration(false);
         fragment.setLayoutMatchParent(true);
@@ -159,6 +163,12 @@ public class PullRvLayoutFragment extends Fragment implements PullRvLayoutViewIn
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A custom layoutId takes priority over isLayoutMatchParent. It must contain ptr_layout,
         // layout_empty and prv.
+        Bundle args = getArguments();
+        if (layoutId == null && args != null && args.containsKey(ARG_LAYOUT_ID)) {
+            layoutId = args.getInt(ARG_LAYOUT_ID);
+            withDecoration = false;
+            isLayoutMatchParent = true;
+        }
         if (layoutId != null) {
             // An already inflated view is kept, so a recreated fragment view returns the same
             // mView.
@@ -199,6 +209,7 @@ public class PullRvLayoutFragment extends Fragment implements PullRvLayoutViewIn
             mAdapter.notifyDataSetChanged();
         }
         if (withDecoration) {
+            prv.removeItemDecoration(decoration);
             prv.addItemDecoration(decoration);
         }
         return mView;
