@@ -80,6 +80,7 @@ public class AddressInfoDialogBuilder implements View.OnClickListener {
                 binding.etLocationDetail.setText("");
                 binding.etLocationName.setText("");
                 binding.tvToLocation.setText("选择省市区>");
+                binding.tvToLocation.setTag(null);
                 binding.ivLocationLogo.setImageDrawable(binding.getRoot()
                         .getContext().getResources().getDrawable(R.drawable.icon_add_pic_with_words));
                 binding.tvLogoTitle.setTag(null);
