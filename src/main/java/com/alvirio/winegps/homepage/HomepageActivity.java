@@ -1316,6 +1316,7 @@ public class HomepageActivity extends Activity implements AMap.OnMarkerClickList
                         // are added only if it is still empty.
                         if (listHistory.size() == 0) {
                             binding.clNotHistory.setVisibility(View.VISIBLE);
+                            binding.flLayout.removeAllViews();
                             List<SearchHotResultBean.SearchBean> list = searchHotResultBean.getSearch();
                             for (SearchHotResultBean.SearchBean bean : list) {
                                 TextView textView = (TextView) LayoutInflater.from(HomepageActivity.this).inflate(R.layout.textview_homepage_hot_search, binding.clNotHistory, false);
