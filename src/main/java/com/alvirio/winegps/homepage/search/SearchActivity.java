@@ -218,14 +218,14 @@ public class SearchActivity extends SwipeBackActivity implements View.OnClickLis
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 
-                if (event == null) {// 没有按键事件时不处理
+                if (event == null && actionId != EditorInfo.IME_ACTION_SEND && actionId != EditorInfo.IME_ACTION_SEARCH) {// 没有按键事件且非搜索动作时不处理
                     return false;
                 }
                 if (actionId == EditorInfo.IME_ACTION_SEND ||
                         actionId == EditorInfo.IME_ACTION_SEARCH ||
                         event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                     // 松开按键时才触发调用
-                    if (event.getAction() == KeyEvent.ACTION_UP) {
+                    if (event == null || event.getAction() == KeyEvent.ACTION_UP) {
                         // 处理事件
                         if (TextUtils.isEmpty(binding.etSearch.getText().toString())) {
                             ToastUtils.ToastShow(SearchActivity.this, "请输入搜索关键词");
@@ -296,7 +296,11 @@ public class SearchActivity extends SwipeBackActivity implements View.OnClickLis
                                     for (GoodsBean goodsBean : searchResultDate.getGoods()) {
                                         goodsNameList.add(goodsBean.getGoodsname());
                                     }
-                                    selectAdapter.setDataList(goodsNameList);
+                                    if (actionType == PULL_LOAD_MORE) {
+                                        selectAdapter.getDataList().addAll(goodsNameList);
+                                    } else {
+                                        selectAdapter.setDataList(goodsNameList);
+                                    }
                                     selectAdapter.notifyDataSetChanged();
                                     hasMore = true;
                                     page += 1;
