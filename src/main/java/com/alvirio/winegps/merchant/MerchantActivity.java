@@ -307,6 +307,7 @@ public class MerchantActivity extends AppCompatActivity {
                 // Stored in the shared map, so later refreshes and load-mores keep this order
                 // until the filter popup clears the map.
                 mapMerchantMsg.put("order", String.valueOf(position + 1));//添加排序
+                merchantPage = 1;
                 getMerchantData(cityID, districtID, streetID, Latitude, Longitude, 1);
             }
         });
@@ -469,7 +470,7 @@ public class MerchantActivity extends AppCompatActivity {
 
     /**
      * Reads the ids stored by the location flow. The address keeps its current value when none is
-     * stored. No notify is needed here, because the reload's message 1 updates the list.
+     * stored. The list is cleared and notified before the reload.
      */
     private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {//收到广播后读取定位得到的城市数据并重新加载
         @Override
@@ -483,6 +484,8 @@ public class MerchantActivity extends AppCompatActivity {
                 address = GPSpreferences.getString("address", address);
                 tvAddress.setText(address);
                 merchantAdapter.getDataList().clear();
+                merchantAdapter.notifyDataSetChanged();
+                merchantPage = 1;
                 getMerchantData(cityID, districtID, streetID, Latitude, Longitude, 1);
             }
         }
@@ -747,7 +750,8 @@ public class MerchantActivity extends AppCompatActivity {
                         Log.i("筛选条件", "全部清除");
                         mapMerchantMsg.clear();
                     }
-                    // merchantPage is not reset here; the reload itself asks for page 1.
+                    // The reload asks for page 1, so paging restarts from there.
+                    merchantPage = 1;
                     merchantAdapter.getDataList().clear();
                     merchantAdapter.notifyDataSetChanged();
                     getMerchantData(cityID, districtID, streetID, Latitude, Longitude, 1);
