@@ -164,7 +164,7 @@ public class MerchantSearchActivity extends SwipeBackActivity {
         binding.editMerchantSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                if (keyEvent != null && (i == EditorInfo.IME_ACTION_SEND || i == EditorInfo.IME_ACTION_SEARCH || keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                if (i == EditorInfo.IME_ACTION_SEND || i == EditorInfo.IME_ACTION_SEARCH || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     if (TextUtils.isEmpty(binding.editMerchantSearch.getText().toString())) {
                         ToastUtils.ToastShow(MerchantSearchActivity.this, "请输入要搜索的商家名称");
                     } else {
@@ -487,6 +487,7 @@ public class MerchantSearchActivity extends SwipeBackActivity {
         // Repeating the current keyword appends the next page to the existing list.
         if (!keyword.equals(this.keyword)) {
             this.keyword = keyword;
+            hasMore = true;
             addSearchHistory(this.keyword);
             binding.llResultContent.tvWineResultTitle.setText("");
             resultAdapter.getDataList().clear();
