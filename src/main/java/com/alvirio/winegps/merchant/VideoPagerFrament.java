@@ -869,6 +869,10 @@ public class VideoPagerFrament extends AppCompatActivity implements MediaPlayer.
         mCacheViewList.clear();
         mCurrentPositions.clear();
         mIsPlaying.clear();
+        mPlayButton.clear();
+        mLLWifi.clear();
+        mTopBg.clear();
+        mIsVideo.clear();
     }
 
 
