@@ -307,7 +307,7 @@ public class LocationCityActivity extends SwipeBackActivity {
                                             String lat03 = street.getLatitude();
                                             String lon03 = street.getLongitude();
 
-                                            streetDataList.add(new StreetData(cityId, streetName, "", streetId, streetName,lat03,lon03));
+                                            streetDataList.add(new StreetData(cityId, "", "", streetId, streetName,lat03,lon03));
                                             // 二级列表
                                             CityToStreetData ctsd = new CityToStreetData(streetId, streetName, streetDataList,lat,lon);
                                             list.add(ctsd); // 一级列表放入list
