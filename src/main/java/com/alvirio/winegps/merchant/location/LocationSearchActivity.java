@@ -60,10 +60,11 @@ public class LocationSearchActivity extends SwipeBackActivity {
     private Button btnBack;
     private LocationCityAdapter adapter;
     /**
-     * Shared by reference with LocationCityAdapter. It is filled by the network callback and shown
-     * only after the handler calls notifyDataSetChanged.
+     * Shared by reference with LocationCityAdapter. It is refilled by the handler on the main thread
+     * from the network results and shown only after the handler calls notifyDataSetChanged.
      */
     private List<LocationCityResultBean.ProvinceBean.CityBean> list = new ArrayList<>();
+    private int requestSeq;
     private int inType;
     /**
      * The pattern gives 14 digits, from year down to second. It is used as the history key, so two
@@ -128,6 +129,7 @@ public class LocationSearchActivity extends SwipeBackActivity {
                 // new results replace the old ones instead of adding to them.
                 if (editable.length() > 0) {
                     list.clear();
+                    adapter.notifyDataSetChanged();
                     initData(editable.toString());
                 }
             }
@@ -138,6 +140,7 @@ public class LocationSearchActivity extends SwipeBackActivity {
      * Asks the server for cities whose names match cityKey. level is sent as "2" on every request.
      */
     private void initData(String cityKey) {
+        final int seq = ++requestSeq;
         Map<String, String> params = new HashMap();
         String timeStamp = String.valueOf(System.currentTimeMillis());
         timeStamp = String.valueOf(timeStamp);
@@ -163,6 +166,7 @@ public class LocationSearchActivity extends SwipeBackActivity {
                         int code = jsonObject.getInt("code");
                         String msg = jsonObject.getString("msg");
                         if (code == 200) {
+                            List<LocationCityResultBean.ProvinceBean.CityBean> result = new ArrayList<>();
                             // Both "province" and each "city" array may be missing or empty, and
                             // those provinces are skipped. The reply is flattened into one list of
                             // cities, with provinces dropped.
@@ -182,14 +186,14 @@ public class LocationSearchActivity extends SwipeBackActivity {
                                             LocationCityResultBean.ProvinceBean.CityBean bean = new LocationCityResultBean.ProvinceBean.CityBean();
                                             bean.setCityid(String.valueOf(cityId));
                                             bean.setCity(city);
-                                            list.add(bean);
+                                            result.add(bean);
                                         }
                                     }
 
                                 }
                             }
                             // Sent even when no city matched, so the adapter still refreshes.
-                            handler.sendEmptyMessage(1);
+                            handler.sendMessage(handler.obtainMessage(1, seq, 0, result));
                         } else {
                             Message message = new Message();
                             message.what = 2;
@@ -223,6 +227,11 @@ public class LocationSearchActivity extends SwipeBackActivity {
         public boolean handleMessage(Message message) {
             switch (message.what) {
                 case 1:
+                    if (message.arg1 != requestSeq) {
+                        break;
+                    }
+                    list.clear();
+                    list.addAll((List<LocationCityResultBean.ProvinceBean.CityBean>) message.obj);
                     // Sorting is only needed with two or more entries.
                     if (list.size() > 1) {
                         Collections.sort(list, new PinyinComparator());
