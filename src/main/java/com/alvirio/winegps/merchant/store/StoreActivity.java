@@ -306,6 +306,9 @@ public class StoreActivity extends MySwipeBackActivity implements View.OnClickLi
         binding.llStoreCollect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (dataBean == null) {
+                    return;
+                }
                 //点击收藏跳转登录
                 if (ToLoginDialogUtils.checkAndShowToLogin(StoreActivity.this)) {
                     initSave();
