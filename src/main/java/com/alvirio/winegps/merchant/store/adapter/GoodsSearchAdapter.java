@@ -14,6 +14,7 @@ import com.alvirio.winegps.bean.GoodsBean;
 import com.alvirio.winegps.bean.VideoPicBean;
 import com.alvirio.winegps.utils.GlideUtils;
 import com.alvirio.winegps.utils.StringUtils;
+import com.bumptech.glide.Glide;
 
 /**
  * Lists goods search results using the item_recommend_wine row layout, one row per GoodsBean in
@@ -38,6 +39,8 @@ public class GoodsSearchAdapter extends BaseRecyclerAdapter<GoodsBean, GoodsSear
         GoodsBean detailsBean = dataList.get(position);
         // A null or empty picture list starts no image load, and so does a list whose entries are
         // all type 2.
+        Glide.with(holder.itemView.getContext()).clear(holder.ivWinePicture);
+        holder.ivWinePicture.setImageDrawable(null);
         if (detailsBean.getPic() != null && detailsBean.getPic().size() > 0) {
             // Show the first entry that is not of type 2
             for (VideoPicBean picBean : detailsBean.getPic()) {
