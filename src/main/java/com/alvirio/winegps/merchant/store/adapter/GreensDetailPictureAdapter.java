@@ -65,9 +65,23 @@ public class GreensDetailPictureAdapter extends RecyclerView.Adapter<GreensDetai
                 .placeholder(R.drawable.loading2)
                 .error(R.drawable.shibai6);
 
-        // Only onResourceReady is overridden, so this target changes the view only when a drawable
-        // arrives.
+        // This target shows the placeholder, the error drawable or the loaded drawable, each only
+        // while the holder still shows this URL.
         Glide.with(context).load(url).apply(options).into(new SimpleTarget<Drawable>() {
+            @Override
+            public void onLoadStarted(@Nullable Drawable placeholder) {
+                if (url.equals(holder.imageView.getTag())) {
+                    holder.imageView.setImageDrawable(placeholder);
+                }
+            }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                if (url.equals(holder.imageView.getTag())) {
+                    holder.imageView.setImageDrawable(errorDrawable);
+                }
+            }
+
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 if (url.equals(holder.imageView.getTag())) {
