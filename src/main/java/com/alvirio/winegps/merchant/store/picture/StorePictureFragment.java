@@ -63,6 +63,7 @@ public class StorePictureFragment extends Fragment {
         // view's lifetime rather than the fragment's.
         EventBus.getDefault().register(this);
         // 得到图片数据
+        list.clear();
         if (msg != null&&msg.length()>0) {
             try {
                 Gson gson = new Gson();
