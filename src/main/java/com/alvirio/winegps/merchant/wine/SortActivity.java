@@ -51,7 +51,7 @@ public class SortActivity extends SwipeBackActivity {
 
 
     String[] year;
-    String[] capacity = {"375", "750", "1500", "3000", "45000", "6000", "12000", "15000"};
+    String[] capacity = {"375", "750", "1500", "3000", "4500", "6000", "12000", "15000"};
     String[] distance = {"400", "600", "800", "1000", "1200", "1500"};
     String[] price = {"100", "200", "400", "600", "800", "1000", "1200"};
     String[] merchant = {"商店", "餐厅"};
