@@ -89,7 +89,7 @@ public class WineStoreActivity extends AppCompatActivity {
                     public void onNext(GoodStoresResultBean result) {
                         if (isMore){
                             isMore = false;
-                            binding.refreshWineStore.refreshFinish(0);
+                            binding.refreshWineStore.loadmoreFinish(0);
                         }
                         if (isRefresh){
                             isRefresh = false;
@@ -120,7 +120,7 @@ public class WineStoreActivity extends AppCompatActivity {
                     public void onError(Throwable e) {
                         if (isMore){
                             isMore = false;
-                            binding.refreshWineStore.refreshFinish(1);
+                            binding.refreshWineStore.loadmoreFinish(1);
                         }
                         if (isRefresh){
                             isRefresh = false;
@@ -152,6 +152,8 @@ public class WineStoreActivity extends AppCompatActivity {
 
             params.put("year",y);
             adapter.setList(null);
+            adapter.notifyDataSetChanged();
+            merchantPage = 1;
             initData(1);
         }
     };
@@ -237,6 +239,7 @@ public class WineStoreActivity extends AppCompatActivity {
                 binding.llLoading.setVisibility(View.VISIBLE);
                 order = String.valueOf(position + 1);
                 params.put("order",order);
+                merchantPage = 1;
                 initData(1);
             }
         });
@@ -261,6 +264,9 @@ public class WineStoreActivity extends AppCompatActivity {
                     Map<String, String> map = sort.getMap();
                     int size = map.size();
                     params.clear();
+                    if (order != null){
+                        params.put("order",order);
+                    }
                     binding.tvWineStoreOther.setText("筛选" + size + "条");
                     Set<Map.Entry<String, String>> set = map.entrySet();
                     for (Map.Entry<String,String> mapData : set){
