@@ -25,6 +25,7 @@ public class InquireXMLService {
 
 		if (xmlFile.exists()) {
 			FileInputStream inputStream = new FileInputStream(xmlPath);
+			try {
 
 			XmlPullParser pullParser = Xml.newPullParser();
 
@@ -76,6 +77,9 @@ public class InquireXMLService {
 				}
 			}
 
+			} finally {
+				inputStream.close();
+			}
 		}
 
 		return cicyID;
@@ -94,6 +98,7 @@ public class InquireXMLService {
 
 		if (xmlFile.exists()) {
 			FileInputStream inputStream = new FileInputStream(xmlPath);
+			try {
 
 			XmlPullParser pullParser = Xml.newPullParser();
 
@@ -139,6 +144,9 @@ public class InquireXMLService {
 				}
 			}
 
+			} finally {
+				inputStream.close();
+			}
 		}
 
 		return universityID;
@@ -156,6 +164,7 @@ public class InquireXMLService {
 
 		if (xmlFile.exists()) {
 			FileInputStream inputStream = new FileInputStream(xmlPath);
+			try {
 
 			XmlPullParser pullParser = Xml.newPullParser();
 
@@ -203,6 +212,9 @@ public class InquireXMLService {
 				}
 			}
 
+			} finally {
+				inputStream.close();
+			}
 		}
 
 		return provinceID;
@@ -223,6 +235,7 @@ public class InquireXMLService {
 
 		if (xmlFile.exists()) {
 			FileInputStream inputStream = new FileInputStream(xmlPath);
+			try {
 
 			XmlPullParser pullParser = Xml.newPullParser();
 
@@ -249,6 +262,9 @@ public class InquireXMLService {
 
 			}
 
+			} finally {
+				inputStream.close();
+			}
 		}
 
 		return version;
@@ -267,6 +283,7 @@ public class InquireXMLService {
 
 		if (xmlFile.exists()) {
 			FileInputStream inputStream = new FileInputStream(xmlPath);
+			try {
 
 			XmlPullParser pullParser = Xml.newPullParser();
 
@@ -312,6 +329,9 @@ public class InquireXMLService {
 				}
 			}
 
+			} finally {
+				inputStream.close();
+			}
 		}
 
 		return cicyID;
@@ -330,6 +350,7 @@ public class InquireXMLService {
 
 		if (xmlFile.exists()) {
 			FileInputStream inputStream = new FileInputStream(xmlPath);
+			try {
 
 			XmlPullParser pullParser = Xml.newPullParser();
 
@@ -375,6 +396,9 @@ public class InquireXMLService {
 				}
 			}
 
+			} finally {
+				inputStream.close();
+			}
 		}
 
 		return cicyID;
