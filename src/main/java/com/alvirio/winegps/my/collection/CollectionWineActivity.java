@@ -257,6 +257,7 @@ public class CollectionWineActivity extends AppCompatActivity implements View.On
                         if (code == 200) { //请求成功
                             JSONArray jsonArray = dataJson.optJSONArray("collections"); //等于null没有数据
                             if (jsonArray!=null&&jsonArray.length()>0){ //有数据
+                                List<HistoryWineData> newDataList = new ArrayList<>();
                                 for (int i=0; i<jsonArray.length(); i++){
                                     JSONObject itemObj = jsonArray.getJSONObject(i);
                                     String goodsName = itemObj.getString("goodsname"); //红酒的名称
@@ -308,10 +309,13 @@ public class CollectionWineActivity extends AppCompatActivity implements View.On
                                     historyWineData.setYear(year);
                                     historyWineData.setVolume(volume + "ml");
 
-                                    historyWineDataList.add(historyWineData);
+                                    newDataList.add(historyWineData);
                                 }
 
-                                handler.sendEmptyMessage(1);
+                                Message dataMessage = new Message();
+                                dataMessage.what = 1;
+                                dataMessage.obj = newDataList;
+                                handler.sendMessage(dataMessage);
                             }else{
                                 Message message = new Message();
                                 message.what = 2;
@@ -348,6 +352,7 @@ public class CollectionWineActivity extends AppCompatActivity implements View.On
 
             switch (msg.what) {
                 case 1: //请求网络成功
+                    historyWineDataList.addAll((List<HistoryWineData>) msg.obj);
                     historyWineAdapter.notifyDataSetChanged(); //刷新网络数据
                     page++;
                     if (isMore) {
