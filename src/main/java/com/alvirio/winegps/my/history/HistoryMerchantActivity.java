@@ -209,6 +209,7 @@ public class HistoryMerchantActivity extends AppCompatActivity implements View.O
                     if (collctionsMerchantBean.getCode() == 200) {
 
                         if (collctionsMerchantBean.getCollections() != null && collctionsMerchantBean.getCollections().size() > 0){
+                            List<HistoryMerchantData> pageList = new ArrayList<>();
                             for (CollctionsMerchantBean.CollectionsBean collectionsBean : collctionsMerchantBean.getCollections()) {
                                 String shop_id = collectionsBean.getShop_id();
                                 String collection_id = collectionsBean.getCollection_id();
@@ -235,13 +236,9 @@ public class HistoryMerchantActivity extends AppCompatActivity implements View.O
                                         , true);
                                 historyMerchantData.setCategory(collectionsBean.getCategory());
                                 historyMerchantData.setRecommend(collectionsBean.getRecommend());
-                                // The list holds at most 50 entries; later items are dropped,
-                                // while message 1 still advances page.
-                                if (historyMerchantDataList.size() < 50){
-                                    historyMerchantDataList.add(historyMerchantData.setActivitysBeanList(collectionsBean.getActivity()));
-                                }
+                                pageList.add(historyMerchantData.setActivitysBeanList(collectionsBean.getActivity()));
                             }
-                            handler.sendEmptyMessage(1);
+                            handler.sendMessage(handler.obtainMessage(1, pageList));
                         }else {
                             // An empty page ends paging: hasMore goes false and message 2 carries
                             // the text, which is shown only when loading more.
@@ -335,6 +332,13 @@ public class HistoryMerchantActivity extends AppCompatActivity implements View.O
         public boolean handleMessage(Message message) {
             switch (message.what) {
                 case 1:
+                    for (HistoryMerchantData item : (List<HistoryMerchantData>) message.obj) {
+                        // The list holds at most 50 entries; later items are dropped,
+                        // while message 1 still advances page.
+                        if (historyMerchantDataList.size() < 50){
+                            historyMerchantDataList.add(item);
+                        }
+                    }
                     page++; //第一次成功后加载下一页数据，否则重复加载第一页数据
                     hasMore = true;
                     //刷新列表
