@@ -209,6 +209,7 @@ public class HistoryWineActivity extends AppCompatActivity implements View.OnCli
                 // The rows are cleared and the page reset before the request, so page 1 is not
                 // appended to the old rows.
                 historyWineDataList.clear();
+                historyWineAdapter.notifyDataSetChanged();
                 page=1;
                 initData();
             }
@@ -282,7 +283,7 @@ public class HistoryWineActivity extends AppCompatActivity implements View.OnCli
                                             // Each of its values is followed by one "、" separator.
                                             if(attname.equals("葡萄品种")){
                                                 JSONArray attributes1=attribute.optJSONArray("values");
-                                                for (int k = 0; k < attributes1.length(); k++) {
+                                                for (int k = 0; attributes1 != null && k < attributes1.length(); k++) {
                                                     JSONObject attribute1=attributes1.getJSONObject(k);
                                                     String v=attribute1.getString("value");
                                                     stringBuilder.append(v);
