@@ -195,7 +195,7 @@ public class OpinionActivity extends SwipeBackActivity {
                 selectionEnd = etOpinion.getSelectionEnd();
                 if (temp.length() > num){
                     s.delete(selectionStart - 1,selectionEnd);
-                    int tempSel = selectionStart;
+                    int tempSel = selectionStart - 1;
                     etOpinion.setText(s);
                     etOpinion.setSelection(tempSel);
                 }
