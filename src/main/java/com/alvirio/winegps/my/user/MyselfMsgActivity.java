@@ -455,11 +455,11 @@ public class MyselfMsgActivity extends BaseUserActivity implements View.OnClickL
     }
 
     /**
-     * A non-null popupWindow means one is open, so this click closes it instead of stacking
+     * A showing popupWindow is closed by this click instead of stacking
      * another.
      */
     private void getPopupWindow() {
-        if (null != popupWindow) {
+        if (null != popupWindow && popupWindow.isShowing()) {
             closePopupWindow();
         } else {
             initPopupWindow();
@@ -554,10 +554,10 @@ public class MyselfMsgActivity extends BaseUserActivity implements View.OnClickL
                     Uri parse = Uri.parse("file:///" + Environment.getExternalStorageDirectory().getPath() + "/image.jpg");
                     try {
                         Bitmap bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(parse));
-                        // Writes the PNG copy that newHeadImageUrl points to and that the save
-                        // request uploads.
-                        saveBitmap(bitmap);
                         if (bitmap != null) {
+                            // Writes the PNG copy that newHeadImageUrl points to and that the save
+                            // request uploads.
+                            saveBitmap(bitmap);
                             binding.imageMyselfMsg.setImageBitmap(bitmap);
                             binding.btnMyselfSave.setVisibility(View.VISIBLE);
                             // Set only after a bitmap decodes, so a failed crop leaves the avatar
@@ -656,7 +656,7 @@ public class MyselfMsgActivity extends BaseUserActivity implements View.OnClickL
                 changeSaveState();
                 break;
             case 4:
-                // Only the text changes here; newAge was already set by the age wheel.
+                // Only the text changes here; newAge was already set when OK was pressed.
                 binding.tvMyselfMsgAge.setText(msg.obj.toString());
                 changeSaveState();
                 break;
@@ -716,7 +716,7 @@ public class MyselfMsgActivity extends BaseUserActivity implements View.OnClickL
             if (cities == null) {
                 cities = new String[]{""};
             }
-            mCurrentCityName = mCitisDatasMap.get(mCurrentProviceName)[0];
+            mCurrentCityName = cities[0];
             ArrayWheelAdapter arrayWheelAdapter2 = new ArrayWheelAdapter<>(MyselfMsgActivity.this, cities);
             arrayWheelAdapter2.setTextColor(getResources().getColor(R.color.deep_gray_a0));//设置文字颜色
             arrayWheelAdapter2.setSelectTextColor(getResources().getColor(R.color.red_a4));
@@ -927,9 +927,10 @@ public class MyselfMsgActivity extends BaseUserActivity implements View.OnClickL
         Button cancle = contentView.findViewById(R.id.btn_popup_age_cancel);
         Button ok = contentView.findViewById(R.id.btn_popup_age_ok);
         WheelView wheelView = contentView.findViewById(R.id.wheel_age);
+        final String[] pickedAge = new String[1];
         wheelView.addChangingListener((wheel, oldValue, newValue) -> {
             int i = wheel.getCurrentItem();
-            newAge = ages[i];
+            pickedAge[0] = ages[i];
         });
         ArrayWheelAdapter arrayWheelAdapter = new ArrayWheelAdapter<>(MyselfMsgActivity.this, ages);
         arrayWheelAdapter.setTextColor(getResources().getColor(R.color.deep_gray_a0));//设置文字颜色
@@ -937,10 +938,11 @@ public class MyselfMsgActivity extends BaseUserActivity implements View.OnClickL
         wheelView.setViewAdapter(arrayWheelAdapter);
         wheelView.setCurrentItem(0);
         // The changing listener fires only on scroll, so pressing OK without scrolling sends "8".
-        newAge = ages[0];
+        pickedAge[0] = ages[0];
 
         cancle.setOnClickListener(v -> closePopupWindow());
         ok.setOnClickListener(v -> {
+            newAge = pickedAge[0];
             closePopupWindow();
             Message message = new Message();
             message.what = 4;
