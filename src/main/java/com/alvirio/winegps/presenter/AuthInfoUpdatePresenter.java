@@ -201,7 +201,7 @@ public class AuthInfoUpdatePresenter extends BasePresenterImp<AuthInfoUpdateActi
 
     @Override
     public void uploadImageBack(String image) {
-        // This progress is dismissed by the upload callbacks in uploadImage.
+        // This progress is dismissed by the upload callbacks in uploadImage, or when compression fails.
         viewRef.get().showProgress("正在上传");
         Luban.with(viewRef.get())
                 .load(image)                     //传入要压缩的图片
@@ -219,6 +219,7 @@ public class AuthInfoUpdatePresenter extends BasePresenterImp<AuthInfoUpdateActi
 
                     @Override
                     public void onError(Throwable e) {
+                        viewRef.get().dismissProgress();
                         ToastUtils.ToastShow(viewRef.get(), "图片选择失败");
                         CrashReport.postCatchedException(e);
                     }
@@ -244,6 +245,7 @@ public class AuthInfoUpdatePresenter extends BasePresenterImp<AuthInfoUpdateActi
 
                     @Override
                     public void onError(Throwable e) {
+                        viewRef.get().dismissProgress();
                         ToastUtils.ToastShow(viewRef.get(), "图片选择失败");
                         CrashReport.postCatchedException(e);
                     }
