@@ -129,11 +129,12 @@ public class DealRefundPresenter extends BasePresenterImp<DealRefundActivity> im
                     @Override
                     public void onNext(BaseHttpResultBean data) {
                         viewRef.get().dismissProgress();
-                        // On 200 the list is redrawn only if the handled order is still in it. Any
-                        // other code shows the server message and reloads everything.
+                        // On 200 the handled order is removed from the list and the list redrawn.
+                        // Any other code shows the server message and reloads everything.
                         if (data.getCode() == 200) {
                             //刷新数据
                             if (model.getDataList() != null && model.getDataList().contains(saveData)) {
+                                model.getDataList().remove(saveData);
                                 viewRef.get().setDatas(model.getDataList());
                             }
                         } else {
