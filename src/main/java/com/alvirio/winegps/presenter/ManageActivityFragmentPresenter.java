@@ -286,7 +286,7 @@ public class ManageActivityFragmentPresenter
                                         // comes back empty. For example, if page 1 holds only
                                         // astate 2 rows, the ongoing list requests page 2 without
                                         // user action.
-                                        loadData(20,fragmentIndex);
+                                        loadData(actionType,fragmentIndex);
                                     } else {
                                         viewRef.get().completeRecyclerViewAction(actionType,0,fragmentIndex);
                                     }
@@ -308,7 +308,7 @@ public class ManageActivityFragmentPresenter
                                     finishPage++;
 
                                     if (!matchToCondition) {
-                                        loadData(20,fragmentIndex);
+                                        loadData(actionType,fragmentIndex);
                                     } else {
                                         viewRef.get().completeRecyclerViewAction(actionType,0,fragmentIndex);
                                     }
