@@ -228,7 +228,7 @@ public class ManageActivityJoinMasterPrestener extends BasePresenterImp<ManageJo
                                         viewRef.get().completeRecyclerViewAction(actionType, 0, fragmentIndex);
                                     } else {
                                         // nothing in this state on the page, fetch the next one
-                                        loadData(20, fragmentIndex);
+                                        loadData(actionType, fragmentIndex);
                                     }
                                 } else {
                                     // After an empty page, later load-more gestures send no
@@ -252,7 +252,7 @@ public class ManageActivityJoinMasterPrestener extends BasePresenterImp<ManageJo
                                         viewRef.get().completeRecyclerViewAction(actionType, 0, fragmentIndex);
                                     } else {
                                         // nothing in this state on the page, fetch the next one
-                                        loadData(20, fragmentIndex);
+                                        loadData(actionType, fragmentIndex);
                                     }
                                 } else {
                                     finishHasMore = false;
