@@ -82,6 +82,7 @@ public class ModifyAddWineInfoPresenter extends BasePresenterImp<ModifyAddWineIn
 
                     @Override
                     public void onError(Throwable e) {
+                        viewRef.get().dismissProgress();
                         viewRef.get().showMsgToast("图片选择失败");
                         CrashReport.postCatchedException(e);
                     }
