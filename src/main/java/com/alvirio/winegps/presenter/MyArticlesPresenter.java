@@ -235,6 +235,7 @@ public class MyArticlesPresenter extends BasePresenterImp<MyArticlesActivity> im
             viewRef.get().completeLoad(actionType, 0);
             if (newsListBean.getNews() == null || newsListBean.getNews().size() == 0) {
                 hasMore = false;
+                viewRef.get().setDatas(model.getDataList());
             } else {
                 model.addDataList(newsListBean.getNews());
                 viewRef.get().setDatas(model.getDataList());
@@ -251,7 +252,7 @@ public class MyArticlesPresenter extends BasePresenterImp<MyArticlesActivity> im
            * redraws the whole list because later positions shift down by one.
            */
           private void deleteArticle(final int position) {
-              NewsBean news = model.getDataList().get(position);
+              final NewsBean news = model.getDataList().get(position);
         Map<String, String> originalMap = new HashMap<>();
               originalMap.put("news_id",news.getNews_id());
               Map<String, String> stringStringMap = viewRef.get().baseParams(originalMap);
@@ -270,7 +271,7 @@ public class MyArticlesPresenter extends BasePresenterImp<MyArticlesActivity> im
                     public void onNext(BaseHttpResultBean result) {
                         viewRef.get().showMsgToast(result.getMsg());
                         if (result.getCode() == 200) {
-                            model.getDataList().remove(position);
+                            model.getDataList().remove(news);
                               viewRef.get().notifyDataChange();
                         }
                     }
