@@ -271,6 +271,9 @@ public class MyDynamicPresenter extends BasePresenterImp<MyDynamicActivity> impl
                 page++;
             } else {
                 hasMore = false;
+                if (actionType == 21) {
+                    viewRef.get().setDatas(model.getDataList());
+                }
             }
         } else {
             // A reply that is not 200 still ends the spinner with 0. The list, page and hasMore
