@@ -25,6 +25,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import view.refresh.PullToRefreshLayout;
@@ -106,11 +107,11 @@ public class MyFollowedPresenter extends BasePresenterImp<MyFollowedActivity> im
     }
 
     /**
-     * The follow state changes with no confirmation. On 200 the row at position is removed, and
-     * the index must still match that user when the reply arrives.
+     * The follow state changes with no confirmation. On 200 the row of that user is removed,
+     * found by user id when the reply arrives.
      */
     private void changeFollowState(final int position) {
-        UserInfoListItemBean bean = (UserInfoListItemBean) model.getFollowList().get(position);
+        final UserInfoListItemBean bean = (UserInfoListItemBean) model.getFollowList().get(position);
         Map<String, String> params = new HashMap<>();
         params.put("user_id", GetUserInfoUtils.getUserID(viewRef.get()));
         params.put("fuser_id", bean.getUser_id());
@@ -129,7 +130,13 @@ public class MyFollowedPresenter extends BasePresenterImp<MyFollowedActivity> im
                     public void onNext(BaseHttpResultBean resultBean) {
                         if (resultBean.getCode() == 200) {
                             viewRef.get().showMsgToast(resultBean.getMsg());
-                            model.getFollowList().remove(position);
+                            List<?> list = model.getFollowList();
+                            for (int i = 0; i < list.size(); i++) {
+                                if (bean.getUser_id().equals(((UserInfoListItemBean) list.get(i)).getUser_id())) {
+                                    list.remove(i);
+                                    break;
+                                }
+                            }
                             viewRef.get().notifyDataSetChanged();
                             // The broadcast goes out only after a successful change, once the
                             // local list has been updated.
