@@ -81,6 +81,7 @@ public class MyVideoPresenter extends BasePresenterImp<MyVideoActivity> implemen
                     public void onError(Throwable e) {
                         // On error page is untouched, so a later load-more requests the same page
                         // again.
+                        viewRef.get().completeLoad(actionType,1);
                         ToastUtils.RequestFail(viewRef.get());
                         CrashReport.postCatchedException(e);
                     }
