@@ -62,11 +62,17 @@ public class MyWalletPresenter extends BasePresenterImp<MyWalletActivity> implem
                         break;
                     case R.id.bt_bottm:
                         withDrawMoney = viewRef.get().getWithDrawMoney();
-                        if (withDrawMoney == null || withDrawMoney.isEmpty() || Float.parseFloat(withDrawMoney) < 0.01f) {
+                        BigDecimal withDraw;
+                        try {
+                            if (withDrawMoney == null || withDrawMoney.isEmpty() || Float.parseFloat(withDrawMoney) < 0.01f) {
+                                viewRef.get().showMsgToast("请输入有效提现金额");
+                                return;
+                            }
+                            withDraw = new BigDecimal(withDrawMoney);
+                        } catch (NumberFormatException e) {
                             viewRef.get().showMsgToast("请输入有效提现金额");
                             return;
                         }
-                        BigDecimal withDraw = new BigDecimal(withDrawMoney);
                         BigDecimal hasMoney = new BigDecimal(viewRef.get().getWalletMoney());
                         if (withDraw.compareTo(hasMoney) > 0) {
                             viewRef.get().showMsgToast("提现金额不能超过当前余额");
