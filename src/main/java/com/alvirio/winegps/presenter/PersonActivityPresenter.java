@@ -244,6 +244,7 @@ public class PersonActivityPresenter extends BasePullRvLayoutViewPresenter<PullR
               setPullLoadMoreCompleted(actionType,0);
               if (bean.getActivitys() == null || bean.getActivitys().size() <= 0) {
                 hasMore = false;
+                adapter.notifyDataSetChanged();
               } else {
                 // For example, after a refresh page is 1, so a non-empty reply is appended and
                 // page becomes 2 for the next load-more.
