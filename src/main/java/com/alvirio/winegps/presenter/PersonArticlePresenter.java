@@ -73,6 +73,7 @@ public class PersonArticlePresenter extends
         // rows.
         page = 1;
         model.setArticlesBeanList(null);
+        adapter.notifyDataSetChanged();
         hasMore = true;
         loadData(21);
       }
