@@ -307,6 +307,7 @@ public class PersonDynamicPresenter extends BasePullRvLayoutViewPresenter<PullRv
                                 adapter.notifyDataSetChanged();
                             } else {
                                 hasMore = false;
+                                adapter.notifyDataSetChanged();
                             }
                         } else {
                             setPullLoadMoreCompleted(actionType, 1);
@@ -332,7 +333,7 @@ public class PersonDynamicPresenter extends BasePullRvLayoutViewPresenter<PullRv
     public void onResume() {
         // Loads only when the list is empty and shouldInit was set. The flag is cleared first so
         // later resumes skip the load.
-        if (model != null && model.isActivitysListEmpty() && shouldInit) {
+        if (model != null && model.isDynamicListEmpty() && shouldInit) {
             shouldInit = false;
             loadData(21);
         }
