@@ -109,13 +109,13 @@ public class PublishNormalWineNotesPresenter extends BasePresenterImp<PublishNor
     }
 
     /**
-     * Shows the progress dialog, uploads the adapter's file paths, then publishes. With one or
-     * zero entries in the path list, no upload runs and the note is sent without images.
+     * Shows the progress dialog, uploads the adapter's file paths, then publishes. With an empty
+     * path list, no upload runs and the note is sent without images.
      */
     private void publishComment() {
         viewRef.get().showProgress("正在发表");
         final List<String> imageResultList = new ArrayList<>();
-        if (adapter.getFilePathList().size() > 1) {
+        if (adapter.getFilePathList().size() > 0) {
             Map<String, String> params = ParamsUtils.getParams(new HashMap<String, String>());
             new UploadImageUtils().uploadImages(adapter.getFilePathList(), params)
                     .observeOn(AndroidSchedulers.mainThread())
