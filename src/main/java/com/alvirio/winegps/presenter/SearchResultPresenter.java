@@ -871,12 +871,12 @@ public class SearchResultPresenter extends BasePresenterImp<SearchResultActivity
     private TextView.OnEditorActionListener onEditionrActionListener = new TextView.OnEditorActionListener() {
         @Override
         public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-            // A null event always returns false, so an IME search or send action that arrives
-            // without a KeyEvent is not handled here and falls through to the default handling.
-            if (event != null && (actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_SEARCH || event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+            // An IME search or send action may arrive without a KeyEvent and is handled here as
+            // well. The key code is read only when an event is present.
+            if (actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                 // Key-down is consumed without searching so that only the matching key-up starts
                 // the search, giving one request per key press.
-                if (event.getAction() != KeyEvent.ACTION_UP) {
+                if (event != null && event.getAction() != KeyEvent.ACTION_UP) {
                     return true;
                 }
                 // TextUtils.isEmpty does not trim, so text of only spaces still starts a search.
