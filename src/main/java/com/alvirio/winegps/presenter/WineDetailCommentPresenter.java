@@ -49,6 +49,7 @@ public class WineDetailCommentPresenter extends BasePresenterImp<WineDetailComme
     @Override
     public void init(Context context) {
         page = 1 ;
+        hasMore = true ;
         model.getWineDetailGoodsPin().clear();
         getCommentDetail(21);
     }
@@ -108,6 +109,7 @@ public class WineDetailCommentPresenter extends BasePresenterImp<WineDetailComme
             viewRef.get().completePage(action_type,0);
             model.addWineDetailGoodsPin(value.getGoodspin());
             viewRef.get().setDatas(model.getWineDetailGoodsPin());
+            hasMore = value.getGoodspin() != null && !value.getGoodspin().isEmpty();
             page++ ;
         }else {
             viewRef.get().completePage(action_type,1);
@@ -420,8 +422,8 @@ public class WineDetailCommentPresenter extends BasePresenterImp<WineDetailComme
                 model.setGoodsPinList(null);
                 viewRef.get().setDatas(model.getWineDetailGoodsPin());
                 page = 1;
-                // This is the only place hasMore becomes true. Until the first pull-to-refresh,
-                // load-more only ends the loading state without a request.
+                // hasMore is reset here and in init, and cleared when a page comes back empty.
+                // While it is false, load-more only ends the loading state without a request.
                 hasMore = true ;
                 getCommentDetail(21);
 
