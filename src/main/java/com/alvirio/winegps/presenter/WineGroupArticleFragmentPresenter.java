@@ -86,6 +86,7 @@ public class WineGroupArticleFragmentPresenter extends BasePullRvLayoutViewPrese
                     // The old items are dropped before the request, so the list is empty while the
                     // refresh is in flight.
                     model.clearDataList();
+                    adapter.notifyDataSetChanged();
                     hasMore = true;
                     // 21 marks a refresh that replaces the list, and 20 marks a load-more that
                     // appends. The same code is passed back to setPullLoadMoreCompleted, so the
