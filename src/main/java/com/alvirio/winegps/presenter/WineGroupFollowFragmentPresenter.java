@@ -76,6 +76,7 @@ public class WineGroupFollowFragmentPresenter extends BasePullRvLayoutViewPresen
                 // still empties the list.
                 page = 1;
                 model.clearDataList();
+                adapter.notifyDataSetChanged();
                 hasMore = true;
                 if (GetUserInfoUtils.getUserInfoBean(viewRef.get().getActivity()) != null) {
                     // A refresh pulled while a query is running is dropped, not queued.
