@@ -80,6 +80,7 @@ public class WineGroupWineNotesFragmentPresenter extends BasePullRvLayoutViewPre
                     page = 1;
                     hasMore = true;
                     model.clearDataList();
+                    adapter.notifyDataSetChanged();
                     loadData(21);
                 }
             }
