@@ -39,7 +39,7 @@ public class ContentUtils {
             flowLayout.setVisibility(View.VISIBLE); ;
             for (WineAttributeBean wineAttributeBean : attribute){
                 if ( wineAttributeBean.getValue() == null || wineAttributeBean.getValue().isEmpty())
-                    break;
+                    continue;
 
                 // The year attribute is skipped because fullWineNotesUI shows it in tvGoodYear.
                 if (wineAttributeBean.getName().equals("\u5e74\u4efd"))
@@ -111,6 +111,7 @@ public class ContentUtils {
         binding.llLike.setTag(position);
         binding.llLike.setOnClickListener(onClickListener);
 
+        binding.flAttr.removeAllViews();
         setWineNotesAttr(binding.flAttr, data.getAttribute());
         binding.tvGoodYear.setText("\u5e74\u4efd: " + data.getYear());
 
