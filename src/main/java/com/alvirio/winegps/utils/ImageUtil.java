@@ -283,6 +283,11 @@ public class ImageUtil {
         //Copy the output to the blurred bitmap
         allOut.copyTo(outBitmap);
 
+        allIn.destroy();
+        allOut.destroy();
+        blurScript.destroy();
+        rs.destroy();
+
         return outBitmap;
     }
 
