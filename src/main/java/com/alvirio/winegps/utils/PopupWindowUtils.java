@@ -27,6 +27,19 @@ public class PopupWindowUtils {
         popupWindow=new PopupWindow(binding.getRoot(),ViewGroup.LayoutParams.MATCH_PARENT
                 ,ViewGroup.LayoutParams.MATCH_PARENT
                 ,true);
+        final PopupWindow shown=popupWindow;
+        final Activity activity=context;
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                WindowManager.LayoutParams attrs = activity.getWindow().getAttributes();
+                attrs.alpha = 1f;
+                activity.getWindow().setAttributes(attrs);
+                if (popupWindow==shown){
+                    popupWindow=null;
+                }
+            }
+        });
 
         popupWindow.setFocusable(true);
         //设置好参数之后再show
@@ -46,8 +59,8 @@ public class PopupWindowUtils {
         binding.btUnlike.setOnClickListener(onClickListener);
         binding.btUnsuit.setOnClickListener(onClickListener);
 
-        // Dimming applies to the whole activity window, and full brightness comes back only
-        // through dismissUnlikePupopWindow.
+        // Dimming applies to the whole activity window, and full brightness comes back
+        // whenever the popup is dismissed.
         WindowManager.LayoutParams lp = context.getWindow().getAttributes();
 
         //设置背景颜色变暗
