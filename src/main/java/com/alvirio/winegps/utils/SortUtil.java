@@ -37,8 +37,8 @@ public class SortUtil {
         if (oriMap == null || oriMap.isEmpty()) {
             return null;
         }
-        // Keys are compared only by their leading number, and keys without one count as 0. The
-        // TreeMap treats keys with equal numbers as the same key.
+        // Keys are compared first by their leading number, and keys without one count as 0. Keys
+        // with equal numbers are then ordered by their text.
         Map<String, String> sortedMap = new TreeMap<String, String>(new Comparator<String>() {
             @Override
             public int compare(String key1, String key2) {
@@ -53,7 +53,7 @@ public class SortUtil {
                 }
                 // Integer subtraction here can overflow when the two leading numbers are far apart
                 // in sign.
-                return intKey1 - intKey2;
+                return intKey1 != intKey2 ? intKey1 - intKey2 : key1.compareTo(key2);
 
             }
         });
