@@ -14,7 +14,7 @@ public class TimeUtils {
         try {
             // Appending "000" turns a seconds string into milliseconds, so "1600000000" becomes
             // 1600000000000. Null or non-numeric input ends in the catch and returns "".
-            Timestamp ts = new Timestamp(Long.valueOf(second+"000") + 8 * 60 * 60);
+            Timestamp ts = new Timestamp(Long.valueOf(second+"000"));
             // The fraction in toString is always one digit here, so dropping the last two
             // characters leaves the output ending at seconds.
             sd = ts.toString().substring(0, ts.toString().length() - 2);
@@ -39,7 +39,7 @@ public class TimeUtils {
     public static String Timestamp2DateWithoutYear(String second) {
         String sd = "";
         try {
-            Timestamp ts = new Timestamp(Long.valueOf(second+"000") + 8 * 60 * 60);
+            Timestamp ts = new Timestamp(Long.valueOf(second+"000"));
             // Formatting uses the device's default time zone.
             SimpleDateFormat formatter = new SimpleDateFormat("MM-dd HH:mm");
             sd = formatter.format(ts);
@@ -53,7 +53,7 @@ public class TimeUtils {
     public static String Ts2DateYYYYMMDD(String second) {
         String sd = "";
         try {
-            Timestamp ts = new Timestamp(Long.valueOf(second+"000") + 8 * 60 * 60);
+            Timestamp ts = new Timestamp(Long.valueOf(second+"000"));
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy.MM.dd");
             sd = formatter.format(ts);
             return sd;
@@ -65,7 +65,7 @@ public class TimeUtils {
     public static String Timestamp2DateWithoutYearNew(String second) {
         String sd = "";
         try {
-            Timestamp ts = new Timestamp(Long.valueOf(second+"000") + 8 * 60 * 60);
+            Timestamp ts = new Timestamp(Long.valueOf(second+"000"));
             SimpleDateFormat formatter = new SimpleDateFormat("MM.dd HH:mm");
             sd = formatter.format(ts);
             return sd;
@@ -83,7 +83,7 @@ public class TimeUtils {
     public static String getDayFromTimestamp(String second) {
         String day = "";
         try {
-            Date d = new Date(Long.valueOf(second+"000") + 8 * 60 * 60);
+            Date d = new Date(Long.valueOf(second+"000"));
             SimpleDateFormat formatter = new SimpleDateFormat("dd");
             day = formatter.format(d);
             return day;
@@ -101,7 +101,7 @@ public class TimeUtils {
     public static String getMouthFromTimestamp(String second) {
         String mouth = "";
         try {
-            Date d = new Date(Long.valueOf(second+"000") + 8 * 60 * 60);
+            Date d = new Date(Long.valueOf(second+"000"));
             SimpleDateFormat formatter = new SimpleDateFormat("MM");
             mouth = formatter.format(d);
             return mouth;
