@@ -13,14 +13,20 @@ public class ToLoginDialogUtils {
 
     //    提示登录，跳转至登录页面
     public static void showToLoginDialog(final Activity activity) {
-        // Each call builds a new dialog and overwrites the static field, and the listeners read
-        // that field, so they act on the dialog stored last.
+        // While this activity's dialog is showing, further calls return without building another one.
+        // Otherwise a new dialog is built and stored in the static field, which the listeners read.
+        if (toLoginDialogBuilder != null && toLoginDialogBuilder.isShowing()
+                && toLoginDialogBuilder.getDialog().getOwnerActivity() == activity) {
+            return;
+        }
         toLoginDialogBuilder = new CustomAlertDialogBuilder(activity)
                 .setCanceledOnTouchOutside(true)
                 .setContent("请先登录。")
                 .setTitle("提示")
                 .setNegativeText("取消")
                 .setPositiveText("去登录");
+        if (toLoginDialogBuilder.getDialog() != null)
+            toLoginDialogBuilder.getDialog().setOwnerActivity(activity);
         toLoginDialogBuilder.setNegativeListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
