@@ -79,7 +79,7 @@ public class GlideCustomRoundTransform extends BitmapTransformation {
         Rect rightRect = new Rect(Math.max(leftTop, leftBottom), 0, toTransform.getWidth(), toTransform.getHeight() - Math.max(rightBottom, leftBottom));
         canvas.drawRoundRect(new RectF(rightRect), rightTop, rightTop, paint);
         // 绘制底部的矩形(左下、右下)
-        Rect bottomRect = new Rect(Math.max(leftTop, leftBottom), Math.max(leftTop, rightBottom), toTransform.getWidth(), toTransform.getHeight());
+        Rect bottomRect = new Rect(Math.max(leftTop, leftBottom), Math.max(leftTop, rightTop), toTransform.getWidth(), toTransform.getHeight());
         canvas.drawRoundRect(new RectF(bottomRect), rightBottom, rightBottom, paint);
         // 绘制左侧中心的矩形（左上、左下）
         Rect leftRect = new Rect(0, Math.max(leftTop, rightTop), (toTransform.getWidth() - Math.max(rightTop, rightBottom)), toTransform.getHeight());
@@ -118,6 +118,23 @@ public class GlideCustomRoundTransform extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(cacheId().getBytes(CHARSET));
+    }
 
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof GlideCustomRoundTransform && cacheId().equals(((GlideCustomRoundTransform) o).cacheId());
+    }
+
+    @Override
+    public int hashCode() {
+        return cacheId().hashCode();
+    }
+
+    private String cacheId() {
+        boolean none = leftTop == 0 && leftBottom == 0 && rightTop == 0 && rightBottom == 0;
+        int lt = none ? radius : leftTop, rt = none ? radius : rightTop;
+        int lb = none ? radius : leftBottom, rb = none ? radius : rightBottom;
+        return GlideCustomRoundTransform.class.getName() + ":" + lt + "," + rt + "," + lb + "," + rb;
     }
 }
