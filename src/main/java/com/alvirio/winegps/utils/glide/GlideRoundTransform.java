@@ -22,11 +22,10 @@ import java.security.MessageDigest;
  */
 public class GlideRoundTransform extends BitmapTransformation {
     /**
-     * These fields are static, so every instance shares them and each constructor overwrites them
-     * for all.
+     * These fields hold the radius and corner flags of this instance.
      */
-    private static float radius = 0f;
-    private static boolean leftTop, leftBottom, rightTop, rightBottom;
+    private float radius = 0f;
+    private boolean leftTop, leftBottom, rightTop, rightBottom;
 
     public GlideRoundTransform(Context context) {
         // The default radius is 5 dp.
@@ -35,10 +34,10 @@ public class GlideRoundTransform extends BitmapTransformation {
 
     public GlideRoundTransform(Context context, int dp, boolean leftTop, boolean rightTop, boolean rightBottom, boolean leftBottom) {
         this(context, dp);
-        GlideRoundTransform.leftTop = leftTop;
-        GlideRoundTransform.rightTop = rightTop;
-        GlideRoundTransform.leftBottom = leftBottom;
-        GlideRoundTransform.rightBottom = rightBottom;
+        this.leftTop = leftTop;
+        this.rightTop = rightTop;
+        this.leftBottom = leftBottom;
+        this.rightBottom = rightBottom;
     }
 
     /**
@@ -46,15 +45,15 @@ public class GlideRoundTransform extends BitmapTransformation {
      */
     public GlideRoundTransform(int dp, Context context, boolean leftTop, boolean rightTop, boolean rightBottom, boolean leftBottom) {
         radius = dp;
-        GlideRoundTransform.leftTop = leftTop;
-        GlideRoundTransform.rightTop = rightTop;
-        GlideRoundTransform.leftBottom = leftBottom;
-        GlideRoundTransform.rightBottom = rightBottom;
+        this.leftTop = leftTop;
+        this.rightTop = rightTop;
+        this.leftBottom = leftBottom;
+        this.rightBottom = rightBottom;
     }
 
     public GlideRoundTransform(Context context, int dp) {
-        // Converts dp to pixels. At density 3, 5 dp becomes 15 px. The corner flags keep whatever
-        // an earlier constructor set.
+        // Converts dp to pixels. At density 3, 5 dp becomes 15 px. The corner flags stay false
+        // unless the calling constructor sets them.
         radius = Resources.getSystem().getDisplayMetrics().density * dp;
     }
 
@@ -63,7 +62,7 @@ public class GlideRoundTransform extends BitmapTransformation {
         return roundCrop(pool, toTransform);
     }
 
-    private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
         Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
@@ -105,7 +104,7 @@ public class GlideRoundTransform extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-
+        messageDigest.update((getClass().getName() + radius + leftTop + rightTop + rightBottom + leftBottom).getBytes(CHARSET));
     }
 
     public String getId() {
