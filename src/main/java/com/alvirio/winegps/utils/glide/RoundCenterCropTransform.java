@@ -25,6 +25,6 @@ public class RoundCenterCropTransform extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-
+        messageDigest.update(("com.alvirio.winegps.utils.glide.RoundCenterCropTransform" + radius).getBytes(CHARSET));
     }
 }
