@@ -17,7 +17,7 @@ import java.util.UUID;
 public class HttpURLConnectionUtils {
 
     /**
-     * Static, so one field is shared by every call to uploadFile.
+     * Static field; each call to uploadFile uses its own local connection.
      */
     private static HttpURLConnection urlConnection;
     private String TAG = "";
@@ -37,7 +37,7 @@ public class HttpURLConnectionUtils {
 
         try {
             URL url = new URL(requestURL);
-            urlConnection = (HttpURLConnection) url.openConnection();
+            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setDoInput(true);
             urlConnection.setDoOutput(true);
             urlConnection.setRequestMethod("POST");
