@@ -120,6 +120,7 @@ public class AccusationActivity extends BaseActivity implements View.OnClickList
 
                     @Override
                     public void onError(Throwable e) {
+                        dismissProgress();
                         ToastUtils.RequestFail(AccusationActivity.this);
                         // The failure is shown to the user and also reported to Bugly.
                         CrashReport.postCatchedException(e);
