@@ -1975,6 +1975,7 @@ public class ActivityDetailActivity extends BaseActivity implements View.OnClick
                                     break;
                             }
                         }else {
+                            dismissProgress();
                             ToastUtils.ToastShow(ActivityDetailActivity.this,bean.getMsg());
                             orderId = "";
                         }
@@ -1982,6 +1983,7 @@ public class ActivityDetailActivity extends BaseActivity implements View.OnClick
 
                     @Override
                     public void onError(Throwable e) {
+                        dismissProgress();
                         ToastUtils.RequestFail(ActivityDetailActivity.this);
                         CrashReport.postCatchedException(e);
                     }
