@@ -248,6 +248,15 @@ public class ActivityJoinListActivity extends BaseActivity implements View.OnCli
             params.alpha = 0.7f;
             downloadPopupWindow.setFocusable(true);
             downloadPopupWindow.setTouchable(true);
+            downloadPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+                @Override
+                public void onDismiss() {
+                    downloadPopupWindow = null;
+                    WindowManager.LayoutParams lp = getWindow().getAttributes();
+                    lp.alpha = 1f;
+                    getWindow().setAttributes(lp);
+                }
+            });
             getWindow().setAttributes(params);
             view.setOnTouchListener(new View.OnTouchListener() {
                 @Override
