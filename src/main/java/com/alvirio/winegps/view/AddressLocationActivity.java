@@ -311,6 +311,9 @@ public class AddressLocationActivity extends BaseActivity{
             binding.tvLocationHistoryCity1.setText(history1[0]);
             binding.tvLocationHistoryCity2.setText(history2[0]);
             binding.tvLocationHistoryCity3.setText(history3[0]);
+            binding.tvLocationHistoryCity1.setVisibility(View.VISIBLE);
+            binding.tvLocationHistoryCity2.setVisibility(View.VISIBLE);
+            binding.tvLocationHistoryCity3.setVisibility(View.VISIBLE);
         }else if (i==2){
             String[] history1 = sortedList.get(0).getValue().split("-");
             String[] history2 = sortedList.get(1).getValue().split("-");
@@ -320,6 +323,8 @@ public class AddressLocationActivity extends BaseActivity{
 
             binding.tvLocationHistoryCity1.setText(history1[0]);
             binding.tvLocationHistoryCity2.setText(history2[0]);
+            binding.tvLocationHistoryCity1.setVisibility(View.VISIBLE);
+            binding.tvLocationHistoryCity2.setVisibility(View.VISIBLE);
             binding.tvLocationHistoryCity3.setVisibility(View.INVISIBLE);
         }else if (i==1){
             String[] history1 = sortedList.get(0).getValue().split("-");
@@ -327,6 +332,7 @@ public class AddressLocationActivity extends BaseActivity{
             historyCity1ID = history1[1];
 
             binding.tvLocationHistoryCity1.setText(history1[0]);
+            binding.tvLocationHistoryCity1.setVisibility(View.VISIBLE);
             binding.tvLocationHistoryCity2.setVisibility(View.INVISIBLE);
             binding.tvLocationHistoryCity3.setVisibility(View.INVISIBLE);
         }else {
