@@ -49,6 +49,12 @@ public class AuthInfoUpdateActivity extends BaseActivity implements AuthInfoUpda
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_auth_info_update);
+        if (savedInstanceState != null) {
+            String savedImagePath = savedInstanceState.getString("output_image_file");
+            if (savedImagePath != null) {
+                outputImageFile = new File(savedImagePath);
+            }
+        }
         // The presenter must exist before init(), because init hands presenter.onClickListener to
         // the views. presenter.init runs only after the views are wired.
         presenter = new AuthInfoUpdatePresenter();
@@ -73,6 +79,14 @@ public class AuthInfoUpdateActivity extends BaseActivity implements AuthInfoUpda
         binding.ivPersonCardFront.setOnClickListener(presenter.onClickListener);
         binding.ivPersonCardBack.setOnClickListener(presenter.onClickListener);
         binding.btBottom.setOnClickListener(presenter.onClickListener);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (outputImageFile != null) {
+            outState.putString("output_image_file", outputImageFile.getAbsolutePath());
+        }
     }
 
     @Override
