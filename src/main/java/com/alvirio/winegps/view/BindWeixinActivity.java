@@ -136,7 +136,8 @@ public class BindWeixinActivity extends BaseActivity implements View.OnClickList
                 break;
 
             case R.id.tv_next_time:
-                if (userEntity.getHeadimg() == null || userEntity.getHeadimg().isEmpty()) {
+                if (userEntity != null
+                        && (userEntity.getHeadimg() == null || userEntity.getHeadimg().isEmpty())) {
                     showAddUserInfoDialog();
                 } else {
                     finish();
