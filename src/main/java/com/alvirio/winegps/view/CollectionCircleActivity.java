@@ -353,6 +353,7 @@ public class CollectionCircleActivity extends AppCompatActivity implements View.
                 // is what turns this into a full replacement.
                 page = 1;
                 collectCircleDataList.clear();
+                adapter.notifyDataSetChanged();
                 loadData(21);
             }
 
