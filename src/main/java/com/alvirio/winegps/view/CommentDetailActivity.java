@@ -383,7 +383,11 @@ public class CommentDetailActivity extends BaseActivity implements View.OnClickL
                             } else {
                                 hasMore = false;
                             }
-                            binding.ptrLayout.refreshFinish(0);
+                            if (actionType == 20) {
+                                binding.ptrLayout.loadmoreFinish(0);
+                            } else {
+                                binding.ptrLayout.refreshFinish(0);
+                            }
                         } else {
                             // On a non-200 code, the indicator that matches the action is closed
                             // with 1, while success paths pass 0.
@@ -398,7 +402,13 @@ public class CommentDetailActivity extends BaseActivity implements View.OnClickL
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (actionType == 20) {
+                            binding.ptrLayout.loadmoreFinish(1);
+                        } else if (actionType == 21) {
+                            binding.ptrLayout.refreshFinish(1);
+                        }
+                        CrashReport.postCatchedException(e);
+                        ToastUtils.ToastShow(CommentDetailActivity.this, getResources().getString(R.string.request_network_error));
                     }
 
                     @Override
@@ -483,7 +493,11 @@ public class CommentDetailActivity extends BaseActivity implements View.OnClickL
                             } else {
                                 hasMore = false;
                             }
-                            binding.ptrLayout.refreshFinish(0);
+                            if (actionType == 20) {
+                                binding.ptrLayout.loadmoreFinish(0);
+                            } else {
+                                binding.ptrLayout.refreshFinish(0);
+                            }
                         } else {
                             if (actionType == 20) {
                                 binding.ptrLayout.loadmoreFinish(1);
@@ -496,7 +510,13 @@ public class CommentDetailActivity extends BaseActivity implements View.OnClickL
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (actionType == 20) {
+                            binding.ptrLayout.loadmoreFinish(1);
+                        } else if (actionType == 21) {
+                            binding.ptrLayout.refreshFinish(1);
+                        }
+                        CrashReport.postCatchedException(e);
+                        ToastUtils.ToastShow(CommentDetailActivity.this, getResources().getString(R.string.request_network_error));
                     }
 
                     @Override
@@ -581,7 +601,11 @@ public class CommentDetailActivity extends BaseActivity implements View.OnClickL
                             } else {
                                 hasMore = false;
                             }
-                            binding.ptrLayout.refreshFinish(0);
+                            if (actionType == 20) {
+                                binding.ptrLayout.loadmoreFinish(0);
+                            } else {
+                                binding.ptrLayout.refreshFinish(0);
+                            }
                         } else {
                             if (actionType == 20) {
                                 binding.ptrLayout.loadmoreFinish(1);
@@ -594,7 +618,13 @@ public class CommentDetailActivity extends BaseActivity implements View.OnClickL
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (actionType == 20) {
+                            binding.ptrLayout.loadmoreFinish(1);
+                        } else if (actionType == 21) {
+                            binding.ptrLayout.refreshFinish(1);
+                        }
+                        CrashReport.postCatchedException(e);
+                        ToastUtils.ToastShow(CommentDetailActivity.this, getResources().getString(R.string.request_network_error));
                     }
 
                     @Override
@@ -678,7 +708,11 @@ public class CommentDetailActivity extends BaseActivity implements View.OnClickL
                             } else {
                                 hasMore = false;
                             }
-                            binding.ptrLayout.refreshFinish(0);
+                            if (actionType == 20) {
+                                binding.ptrLayout.loadmoreFinish(0);
+                            } else {
+                                binding.ptrLayout.refreshFinish(0);
+                            }
                         } else {
                             if (actionType == 20) {
                                 binding.ptrLayout.loadmoreFinish(1);
@@ -691,7 +725,13 @@ public class CommentDetailActivity extends BaseActivity implements View.OnClickL
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (actionType == 20) {
+                            binding.ptrLayout.loadmoreFinish(1);
+                        } else if (actionType == 21) {
+                            binding.ptrLayout.refreshFinish(1);
+                        }
+                        CrashReport.postCatchedException(e);
+                        ToastUtils.ToastShow(CommentDetailActivity.this, getResources().getString(R.string.request_network_error));
                     }
 
                     @Override
@@ -767,7 +807,11 @@ public class CommentDetailActivity extends BaseActivity implements View.OnClickL
                             } else {
                                 hasMore = false;
                             }
-                            binding.ptrLayout.refreshFinish(0);
+                            if (actionType == 20) {
+                                binding.ptrLayout.loadmoreFinish(0);
+                            } else {
+                                binding.ptrLayout.refreshFinish(0);
+                            }
                         } else {
                             if (actionType == 20) {
                                 binding.ptrLayout.loadmoreFinish(1);
