@@ -222,7 +222,7 @@ public class DiscountDetail2Manager4CouponActivity extends BaseActivity implemen
                             intent.setClass(v.getContext(), RestaurantActivity.class);
                             break;
                         case 7:
-                            break;
+                            return;
                         default:
                             intent.setClass(v.getContext(), StoreActivity.class);
                     }
