@@ -355,6 +355,7 @@ public class DynamicDetailActivity extends BaseActivity implements View.OnClickL
                         if (detailBean.getCode() != 200) {
                             Toast.makeText(DynamicDetailActivity.this, "获取数据异常," + detailBean.getMsg(), Toast.LENGTH_SHORT).show();
                             binding.pbLoading.setVisibility(View.GONE);
+                            dissmissPage();
                             return;
                         }
 
@@ -387,6 +388,7 @@ public class DynamicDetailActivity extends BaseActivity implements View.OnClickL
                         }
                         ToastUtils.RequestFail(DynamicDetailActivity.this);
                         binding.pbLoading.setVisibility(View.GONE);
+                        dissmissPage();
                         PullUtils.completeRefresh(binding.ptrLayout, actionType, 1);
                         CrashReport.postCatchedException(e);
                     }
