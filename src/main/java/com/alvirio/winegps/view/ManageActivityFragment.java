@@ -50,12 +50,15 @@ public class ManageActivityFragment extends Fragment implements ManageActivityFr
     boolean isInitData = false;
 
     /**
-     * manageType is kept only in a field and reaches the presenter in onCreateView, so it must be
-     * set before the view is created.
+     * manageType is kept in a field and in the arguments and reaches the presenter in onCreateView,
+     * so it must be set before the view is created.
      */
     public static Fragment newInstance(Integer manageType) {
         ManageActivityFragment manageActivityFragment = new ManageActivityFragment();
         manageActivityFragment.setManageType(manageType);
+        Bundle args = new Bundle();
+        args.putSerializable("manageType", manageType);
+        manageActivityFragment.setArguments(args);
         return manageActivityFragment;
     }
 
@@ -79,6 +82,9 @@ public class ManageActivityFragment extends Fragment implements ManageActivityFr
         //初始化 presenter
         presenter = new ManageActivityFragmentPresenter();
         presenter.attachView(this);
+        if (getArguments() != null) {
+            manageType = (Integer) getArguments().getSerializable("manageType");
+        }
         presenter.setManageType(manageType);
 
         // The presenter must already exist here, because both pages take their pull listeners from
@@ -129,7 +135,7 @@ public class ManageActivityFragment extends Fragment implements ManageActivityFr
 
 
         //初始化 viewPager
-        binding.vpFragment.setAdapter(new ViewPagerAdapter(getFragmentManager(), fragmentList, null));
+        binding.vpFragment.setAdapter(new ViewPagerAdapter(getChildFragmentManager(), fragmentList, null));
         // With a limit of 2, neither of the two pages is destroyed while off screen, so adapters
         // set by the presenter stay on live pages.
         binding.vpFragment.setOffscreenPageLimit(2);
