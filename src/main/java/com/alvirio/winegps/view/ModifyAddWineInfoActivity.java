@@ -84,6 +84,9 @@ public class ModifyAddWineInfoActivity extends BaseActivity implements ModifyAdd
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("outputImageFile") != null) {
+            outputImageFile = new File(savedInstanceState.getString("outputImageFile"));
+        }
 
         // The presenter is attached before initView because the publish button takes
         // presenter.onClickListener there. presenter.init runs afterwards, so the views and
@@ -100,6 +103,14 @@ public class ModifyAddWineInfoActivity extends BaseActivity implements ModifyAdd
         super.onDestroy();
         presenter.detachView();
         presenter = null;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (outputImageFile != null) {
+            outState.putString("outputImageFile", outputImageFile.getAbsolutePath());
+        }
     }
 
     private void initView() {
