@@ -37,9 +37,9 @@ public class MyFollowerActivity extends BaseActivity implements MyFollowerContra
         presenter = new MyFollowerPresenter();
         presenter.attachView(this);
         user_id = getIntent().getStringExtra("user_id");
-        // Here a missing id or no logged-in user counts as the own list. Only a present id that
-        // differs from the logged-in user's shows "TA的粉丝".
-        if (user_id == null || GetUserInfoUtils.getUserInfoBean(this) == null || user_id.equals(GetUserInfoUtils.getUserID(this))) {
+        // Here a missing id or the logged-in user's own id counts as the own list. A present id
+        // that differs from the logged-in user's, or any id while logged out, shows "TA的粉丝".
+        if (user_id == null || (GetUserInfoUtils.getUserInfoBean(this) != null && user_id.equals(GetUserInfoUtils.getUserID(this)))) {
             anOther = false;
         } else {
             anOther = true;
