@@ -313,9 +313,9 @@ public class MyWalletActivity extends BaseActivity implements MyWalletContract.V
                 toWalletSettings();
                 break;
             case R.id.tv_to_verify:
-                // Relies on setCheckPayState having stored an Integer tag first. Tag 0 (under
+                // Until setCheckPayState has stored an Integer tag, tag2 is 0. Tag 0 (under
                 // review) matches neither branch, so the tap does nothing.
-                int tag2 = (int) view.getTag();
+                int tag2 = view.getTag() instanceof Integer ? (Integer) view.getTag() : 0;
                 if (tag2 == 2) { // 未实名认证
                     toVerifyPage();
                 } else if (tag2 == 1) { // 已实名认证
