@@ -163,12 +163,20 @@ public class PersonPageActivity extends BaseActivity implements PersonPageContra
             @Override
             public void onRefresh(PullToRefreshLayout view) {
                 int currentIndex = binding.vpPersonPage.getCurrentItem();
+                if (currentIndex >= fragmentList.size()) {
+                    view.refreshFinish(1);
+                    return;
+                }
                 ((PullRvLayoutPresenterFragment) fragmentList.get(currentIndex)).getPresenter().pullLoadMoreListener.onRefresh(view);
             }
 
             @Override
             public void onLoadMore(PullToRefreshLayout view) {
                 int currentIndex = binding.vpPersonPage.getCurrentItem();
+                if (currentIndex >= fragmentList.size()) {
+                    view.loadmoreFinish(1);
+                    return;
+                }
                 ((PullRvLayoutPresenterFragment) fragmentList.get(currentIndex)).getPresenter().pullLoadMoreListener.onLoadMore(view);
             }
         });
