@@ -227,6 +227,7 @@ public class PublishArticleActivity extends BaseActivity implements View.OnClick
         // returns code 200. A cover that was picked but failed to upload leaves logoURL unchanged.
         if (logoURL == null || TextUtils.isEmpty(logoURL)) {
             ToastUtils.ToastShow(this, "请选择文章封面");
+            dismissProgress();
             return;
         }
         Map<String, String> params = new HashMap<>();
