@@ -80,7 +80,16 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_publish_dynamic);
+        if (savedInstanceState != null && savedInstanceState.getString("output_image_file") != null)
+            outputImageFile = new File(savedInstanceState.getString("output_image_file"));
         init();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (outputImageFile != null)
+            outState.putString("output_image_file", outputImageFile.getAbsolutePath());
     }
 
     private void init() {
