@@ -52,6 +52,8 @@ public class PublishNormalWineNotesActivity extends BaseActivity implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("outputImageFile") != null)
+            outputImageFile = new File(savedInstanceState.getString("outputImageFile"));
         binding = DataBindingUtil.setContentView(this, R.layout.activity_publish_normal_wine_notes);
         // The presenter must be attached before init(), which reads its click listener, and
         // presenter.init runs after the view is wired.
@@ -59,6 +61,13 @@ public class PublishNormalWineNotesActivity extends BaseActivity implements
         presenter.attachView(this);
         init();
         presenter.init(this);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (outputImageFile != null)
+            outState.putString("outputImageFile", outputImageFile.getAbsolutePath());
     }
 
     @Override
