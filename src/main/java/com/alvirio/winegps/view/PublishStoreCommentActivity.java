@@ -40,6 +40,10 @@ public class PublishStoreCommentActivity extends BaseActivity implements Publish
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        String savedImagePath = savedInstanceState == null ? null : savedInstanceState.getString("outputImageFile");
+        if (savedImagePath != null) {
+            outputImageFile = new File(savedImagePath);
+        }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_publish_store_comment);
         // The presenter must be created and attached before init(), because init() reads
         // presenter.onClickListener for its buttons.
@@ -54,6 +58,14 @@ public class PublishStoreCommentActivity extends BaseActivity implements Publish
         super.onDestroy();
         presenter.detachView();
         presenter = null;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (outputImageFile != null) {
+            outState.putString("outputImageFile", outputImageFile.getAbsolutePath());
+        }
     }
 
     private void init() {
