@@ -61,10 +61,21 @@ public class PublishVideoActivity extends BaseActivity implements PublishVideoCo
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_publish_video);
+        if (savedInstanceState != null && savedInstanceState.getString("outputImageFile") != null) {
+            outputImageFile = new File(savedInstanceState.getString("outputImageFile"));
+        }
         presenter = new PublishVideoPresenter();
         presenter.attachView(this);
         init();
         presenter.init(this);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (outputImageFile != null) {
+            outState.putString("outputImageFile", outputImageFile.getAbsolutePath());
+        }
     }
 
     private void init() {
@@ -181,6 +192,9 @@ public class PublishVideoActivity extends BaseActivity implements PublishVideoCo
                         public void onVideoSizeChanged(MediaPlayer mp, int videoWidth, int videoHeight) {
                             int mVideoWidth = mp.getVideoWidth();
                             int mVideoHeight = mp.getVideoHeight();
+                            if (mVideoWidth == 0 || mVideoHeight == 0) {
+                                return;
+                            }
                             float mVideoRatio = (float) mVideoWidth / (float) mVideoHeight;
                             refreshPortraitScreen(mVideoWidth, mVideoHeight, mVideoRatio);
                             binding.vv.setTag(true);
