@@ -126,14 +126,12 @@ public class SearchWineListActivity extends BaseActivity implements View.OnClick
         binding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
-                // A null event is not handled here and returns false, so this listener only
-                // searches from a key event.
-                if (event != null &&
-                        ((actionId == EditorInfo.IME_ACTION_SEND) || (actionId == EditorInfo.IME_ACTION_SEARCH)
-                                || event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                // An IME action may arrive without a key event; it searches directly.
+                if ((actionId == EditorInfo.IME_ACTION_SEND) || (actionId == EditorInfo.IME_ACTION_SEARCH)
+                                || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     // Both key-down and key-up are consumed, but only key-up searches, so one
                     // press runs one search.
-                    if (event.getAction() == KeyEvent.ACTION_UP) {
+                    if (event == null || event.getAction() == KeyEvent.ACTION_UP) {
                         String keyword = binding.etSearch.getText().toString();
                         toSearchKeyword(keyword);
                     }
@@ -305,6 +303,7 @@ public class SearchWineListActivity extends BaseActivity implements View.OnClick
                             // advanced.
                             if (value.getGoods() == null || value.getGoods().size() <= 0) {
                                 resultHasMore = false;
+                                binding.ptr.loadmoreFinish(0);
                             } else {
                                 adapter.addDataList(value.getGoods());
                                 adapter.notifyDataSetChanged();
