@@ -132,9 +132,13 @@ public class ShopSearchGoodActivity extends BaseActivity implements View.OnClick
         binding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // An IME action that arrives without a KeyEvent gives null here and is not
-                // handled, so only actions carrying a key event start a search.
+                // An IME action that arrives without a KeyEvent gives null here; a send or
+                // search action then starts a search directly.
                 if (event == null) {
+                    if (actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_SEARCH) {
+                        toSearchKeyword(binding.etSearch.getText().toString());
+                        return true;
+                    }
                     return false;
                 } else if (actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_SEARCH || event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                     // Searching only on ACTION_UP makes one key press start one search; returning
@@ -322,12 +326,14 @@ public class ShopSearchGoodActivity extends BaseActivity implements View.OnClick
                                 binding.ptr.loadmoreFinish(0);
                             } else {
                                 resultHasMore = false;
+                                binding.ptr.loadmoreFinish(0);
                             }
 
                         } else {
                             // On a non-200 code the page number and resultHasMore stay unchanged,
                             // so the next load-more asks for the same page again.
                             ToastUtils.ToastShow(ShopSearchGoodActivity.this, storeShopsBean.getMsg());
+                            binding.ptr.loadmoreFinish(1);
                         }
                     }
 
@@ -336,6 +342,7 @@ public class ShopSearchGoodActivity extends BaseActivity implements View.OnClick
                         binding.rlLoading.setVisibility(View.GONE);
                         CrashReport.postCatchedException(e);
                         ToastUtils.RequestFail(ShopSearchGoodActivity.this);
+                        binding.ptr.loadmoreFinish(1);
                     }
 
                     @Override
