@@ -666,7 +666,7 @@ public class WineNotesDetailActivity extends BaseActivity implements View.OnClic
                         if (value.getCode() == 200) {
                             page = 1;
                             hasMore = true;
-                            loadData(21, false);
+                            loadData(21, true);
                         }
                     }
                 });
