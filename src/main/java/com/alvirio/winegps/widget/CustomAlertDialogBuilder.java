@@ -155,7 +155,8 @@ public class CustomAlertDialogBuilder {
     }
 
     public CustomAlertDialogBuilder setCanceledOnTouchOutside(boolean flag){
-        dialog.setCanceledOnTouchOutside(flag);
+        if (dialog != null)
+            dialog.setCanceledOnTouchOutside(flag);
         return this;
     }
     public boolean isShowing(){
@@ -184,6 +185,8 @@ public class CustomAlertDialogBuilder {
 
     public CustomAlertDialogBuilder setShowNegative(boolean showNegative) {
         this.isShowNegative = showNegative;
+        if (binding != null)
+            binding.tvNegative.setVisibility(showNegative ? View.VISIBLE : View.GONE);
         return this;
     }
 
