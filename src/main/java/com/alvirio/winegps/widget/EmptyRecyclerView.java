@@ -16,6 +16,8 @@ public class EmptyRecyclerView extends RecyclerView {
 
     private View mEmptyView;
 
+    private Adapter mObservedAdapter;
+
     public EmptyRecyclerView(Context context) {
         super(context);
     }
@@ -66,6 +68,10 @@ public class EmptyRecyclerView extends RecyclerView {
     public void setAdapter(Adapter adapter) {
         super.setAdapter(adapter);
 
+        if(mObservedAdapter != null) {
+            mObservedAdapter.unregisterAdapterDataObserver(emptyObserver);
+        }
+        mObservedAdapter = adapter;
         if(adapter != null) {
             adapter.registerAdapterDataObserver(emptyObserver);
 
