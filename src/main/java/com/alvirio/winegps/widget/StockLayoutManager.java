@@ -107,7 +107,9 @@ public class StockLayoutManager extends LinearLayoutManager {
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         //没有Item，界面空着吧
         if (getItemCount() <= 0||state.isPreLayout()) {
-            mOffsetAll = 0;
+            if (getItemCount() <= 0) {
+                mOffsetAll = 0;
+            }
             return;
         }
         //所有Item的摆放顺序
@@ -228,6 +230,7 @@ public class StockLayoutManager extends LinearLayoutManager {
             if (!rvDisplayRect.contains(frame) && !Rect.intersects(rvDisplayRect, frame)) {
                 removeAndRecycleView(childTrue, recycler);
                 mHasAttachedItems.delete(lastPosition);
+                i--;
             } else {
                 layoutItem(childTrue, frame);
                 mHasAttachedItems.put(lastPosition, true);
@@ -236,7 +239,8 @@ public class StockLayoutManager extends LinearLayoutManager {
         /***
          *再次判断RecyclerView画布中的Item
          */
-        lastPosition = lastPosition == 0 ? this.mSelectPosition : lastPosition;
+        lastPosition = getIntervalDistance() > 0 ? Math.round(mOffsetAll / getIntervalDistance())
+                : (lastPosition == 0 ? this.mSelectPosition : lastPosition);
         int startPos = lastPosition - 50;
         int stopPos = lastPosition + 50;
         if (startPos < 0) {
