@@ -261,7 +261,8 @@ public class RichEditor extends AppCompatEditText {
             Editable text = getText();
             boolean all = true;
             for (int i = from; i < to && all; i++) {
-                all = hasStyle(text, i, kind);
+                char c = text.charAt(i);
+                all = c == '\n' || c == IMAGE_CHAR || hasStyle(text, i, kind);
             }
             pushUndo();
             setStyle(text, from, to, kind, !all, 0);
