@@ -720,7 +720,7 @@ public class SearchResultAdapter extends BaseRecyclerAdapter {
         });
 
         //酒资料
-        b.clWineInfo.setOnClickListener(wineNotesItemOnClickListener);
+        b.clWineInfo.setOnClickListener(wineGroupItemDataBean.getGoods_talk() != null ? wineNotesItemOnClickListener : null);
         b.clWineInfo.setTag(position);
 
         //昵称
