@@ -444,6 +444,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
                     isPlaying = true;
                     binding.ivCover.setVisibility(View.INVISIBLE);
                     binding.btPlay.setTag(true);
+                    binding.clWifiStatus.setVisibility(View.GONE);
                 }
             });
             binding.vv.setOnClickListener(new View.OnClickListener() {

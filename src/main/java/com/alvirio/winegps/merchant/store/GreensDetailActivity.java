@@ -409,6 +409,8 @@ public class GreensDetailActivity extends SwipeBackActivity implements MediaPlay
                 @Override
                 public void onClick(View v) {
                     vv.start();
+                    llWifi.setVisibility(View.INVISIBLE);
+                    mTop.setVisibility(View.INVISIBLE);
                 }
             });
 
