@@ -190,6 +190,33 @@ public class LocationTest {
     }
 
     @Test
+    public void cancelledDistrictIsNotSentWithTheNextNewAddress() {
+        login(TestSession.newPhone());
+        SelectAddressActivity addresses = Robolectric.buildActivity(SelectAddressActivity.class).setup().get();
+        addresses.findViewById(R.id.tv_bottom_button).performClick();
+        Dialog form = ShadowDialog.getLatestDialog();
+        form.findViewById(R.id.tv_to_location).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(addresses).getNextStartedActivityForResult();
+        shadowOf(addresses).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("hook", true)
+                .putExtra("provid", "1").putExtra("provname", "上海市").putExtra("cityId", "1")
+                .putExtra("cityname", "上海市").putExtra("areaId", "12").putExtra("areaName", "静安区"));
+        form.findViewById(R.id.tv_negative).performClick();
+
+        addresses.findViewById(R.id.tv_bottom_button).performClick();
+        assertEquals("选择省市区>", ((TextView) form.findViewById(R.id.tv_to_location)).getText().toString());
+        ((EditText) form.findViewById(R.id.et_location_detail)).setText("南京西路1266号");
+        ((EditText) form.findViewById(R.id.et_location_name)).setText("静安品酒室");
+        form.findViewById(R.id.tv_positive).performClick();
+        waitForToast("添加成功");
+        RecyclerView list = addresses.findViewById(R.id.prv);
+        waitUntil("the new address", () -> list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.cl_info).performClick();
+        JsonObject saved = JsonParser.parseString(shadowOf(addresses).getResultIntent()
+                .getStringExtra(Constants.ADDRESS_BEAN_STRING)).getAsJsonObject();
+        assertEquals("no district was chosen for it", "", saved.get("area").getAsString());
+    }
+
+    @Test
     public void legacyCityPickerOpensTheCityPage() {
         AddressLocationActivity cities = Robolectric.buildActivity(AddressLocationActivity.class).setup().get();
         RecyclerView list = cities.findViewById(R.id.recycler_location_city);

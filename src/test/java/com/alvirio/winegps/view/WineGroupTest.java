@@ -15,6 +15,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
@@ -23,13 +24,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvirio.winegps.R;
 import com.alvirio.winegps.TestBackend;
 import com.alvirio.winegps.TestSession;
 import com.alvirio.winegps.Ui;
+import com.alvirio.winegps.adapter.WineGroupAdapter;
+import com.alvirio.winegps.bean.WineGroupItemDataBean;
 import com.alvirio.winegps.view.fragments.PullRvLayoutPresenterFragment;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.After;
 import org.junit.Before;
@@ -182,6 +188,24 @@ public class WineGroupTest {
         Ui.tap(Ui.findText(event, "屏蔽"));
         assertTrue(popup().isShowing());
         popup().dismiss();
+    }
+
+    /** A feed item of an unknown type shows as an empty row; a note without its wine ignores the wine tap. */
+    @Test
+    public void unknownTypeAndNoteWithoutWineDoNotCrashTheFeed() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        List<WineGroupItemDataBean> items = new Gson().fromJson("[{type:'notice', name:'陈掌柜'},"
+                + "{type:'4', user_id:'12', name:'林清', addtime:'1700000000', pin:'0'}]",
+                new TypeToken<List<WineGroupItemDataBean>>() { }.getType());
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        list.setAdapter(new WineGroupAdapter(items));
+        host.setContentView(list);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(2, list.getChildCount());
+        list.getChildAt(1).findViewById(R.id.cl_wine_info).performClick();
+        assertTrue(shadowOf(host).getNextStartedActivity() == null);
     }
 
     /** The word on a publish-menu button, as the phone lays it out: 0 wide while its button is gone. */
