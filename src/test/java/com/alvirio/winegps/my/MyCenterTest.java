@@ -9,6 +9,9 @@ import android.content.Intent;
 import android.view.View;
 
 import com.alvirio.winegps.Ui;
+import com.alvirio.winegps.adapter.ReviewShopApplyListAdapter;
+import com.alvirio.winegps.bean.ReviewShopApplyBean;
+import com.alvirio.winegps.bean.ReviewShopApplyListBean;
 import com.alvirio.winegps.TestBackend;
 import com.alvirio.winegps.TestSession;
 import com.alvirio.winegps.TestViews;
@@ -28,6 +31,9 @@ import com.alvirio.winegps.view.MyWineNotesActivity;
 import com.alvirio.winegps.view.MyWalletActivity;
 import com.alvirio.winegps.view.ReviewShopApplyListActivity;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +41,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /** My center: what each entry opens for whom (jobs J69, J72). */
 @RunWith(RobolectricTestRunner.class)
@@ -138,5 +146,18 @@ public class MyCenterTest {
         assertEquals(MyVideoActivity.class.getName(), touch(center, center.binding.clMyVideo));
         assertEquals(ManageActivityMasterActivity.class.getName(), touch(center, center.binding.rlManageActivity));
         assertEquals(ManageMyWineListActivity.class.getName(), touch(center, center.binding.rlManageWineActivity));
+    }
+
+    /** A day with no applications left takes no row, so the last application is still listed. */
+    @Test
+    public void emptyReviewDayDoesNotPushTheLastApplicationOut() {
+        List<ReviewShopApplyListBean> days = new Gson().fromJson("[{time:'2026-03-02', info:[]},"
+                + " {time:'2026-03-01', info:[{interim_id:5, user_id:'21', name:'周宁', shopname:'宁波酒窖'}]}]",
+                new TypeToken<List<ReviewShopApplyListBean>>() { }.getType());
+        ReviewShopApplyListAdapter adapter = new ReviewShopApplyListAdapter();
+        adapter.setSaveDataList(days);
+        assertEquals(2, adapter.getItemCount());
+        assertEquals("the application is the last row", "宁波酒窖",
+                ((ReviewShopApplyBean) adapter.getItemData(adapter.getItemCount() - 1)).getShopname());
     }
 }

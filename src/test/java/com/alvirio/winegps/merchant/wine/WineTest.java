@@ -37,12 +37,16 @@ import com.alvirio.winegps.R;
 import com.alvirio.winegps.TestBackend;
 import com.alvirio.winegps.TestViews;
 import com.alvirio.winegps.Ui;
+import com.alvirio.winegps.adapter.MemberDetailListAdapter;
+import com.alvirio.winegps.bean.MemberCouponResultBean;
 import com.alvirio.winegps.merchant.wine.bean.SortSelectData;
 import com.alvirio.winegps.view.MemberDetailActivity;
 import com.alvirio.winegps.view.PublishVideoActivity;
 import com.alvirio.winegps.view.PublishWineNotesActivity;
 import com.alvirio.winegps.view.WineDetailCommentActivity;
 import com.alvirio.winegps.view.WineNotesDetailActivity;
+
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -127,6 +131,17 @@ public class WineTest {
         Intent member = nextStarted(page);
         assertEquals(MemberDetailActivity.class.getName(), member.getComponent().getClassName());
         assertEquals("101", member.getStringExtra("shop_id"));
+    }
+
+    /** A level that comes after an empty one still lists its header and coupons. */
+    @Test
+    public void memberLevelsAfterAnEmptyOneListTheirCoupons() {
+        MemberCouponResultBean coupons = new Gson().fromJson("{head:{up_levelname:'银卡'}, discount:{my_privilege:[],"
+                + " no_privilege:[[], [{discount_id:'9', discount_name:'满200减30', usershop_level_id:3, need_integral:500}]]}}",
+                MemberCouponResultBean.class);
+        MemberDetailListAdapter adapter = new MemberDetailListAdapter();
+        adapter.setDataBean(coupons);
+        assertEquals("own header, the level's header and its coupon", 3, adapter.getItemCount());
     }
 
     @Test
