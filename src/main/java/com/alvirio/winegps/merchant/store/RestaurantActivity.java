@@ -298,6 +298,9 @@ public class RestaurantActivity extends MySwipeBackActivity implements View.OnCl
         binding.llStoreCollect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (dataBean == null) {
+                    return;
+                }
                 //点击收藏跳转登录
                 if (ToLoginDialogUtils.checkAndShowToLogin(RestaurantActivity.this)) {
                     initSave();
