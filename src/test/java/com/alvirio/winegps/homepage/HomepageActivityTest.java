@@ -50,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -183,6 +184,22 @@ public class HomepageActivityTest {
         Intent result = shadowOf(home).getNextStartedActivity();
         assertEquals(SearchResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("拉菲", result.getStringExtra("keyword"));
+    }
+
+    /** J08: back on the home screen, its hot keywords are shown once, not again below. */
+    @Test
+    public void hotKeywordsShowOnceAfterTheScreenResumes() throws InterruptedException {
+        TestBackend.start();
+        ActivityController<HomepageActivity> controller = Robolectric.buildActivity(HomepageActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup hot = controller.get().findViewById(R.id.fl_layout);
+        waitFor(() -> hot.getChildCount() > 0);
+        int count = hot.getChildCount();
+        View first = hot.getChildAt(0);
+
+        controller.pause().resume();
+        waitFor(() -> hot.getChildAt(0) != first || hot.getChildCount() > count);
+        assertEquals(count, hot.getChildCount());
     }
 
     /**

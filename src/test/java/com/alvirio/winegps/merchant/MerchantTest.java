@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -70,6 +71,18 @@ public class MerchantTest {
         assertEquals("共搜索到 梧桐法式餐厅 相关 1 户商家", ((TextView) search.findViewById(R.id.tv_wine_result_title)).getText().toString());
         Ui.tap(Ui.row(search.findViewById(R.id.ll_result_content), "梧桐法式餐厅"));
         assertEquals("102", started(search, RestaurantActivity.class).getStringExtra("id"));
+    }
+
+    /** The soft keyboard's search key, which sends no key event, lists the shops of the typed word. */
+    @Test
+    public void keyboardSearchKeyListsTheShops() {
+        MerchantSearchActivity search = Robolectric.buildActivity(MerchantSearchActivity.class).setup().get();
+        EditText box = search.findViewById(R.id.edit_merchant_search);
+        box.setText("梧桐");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView results = search.findViewById(R.id.rv_wine_query_result);
+        waitUntil("the restaurant", () -> results.getAdapter().getItemCount() == 1);
+        assertEquals("共搜索到 梧桐 相关 1 户商家", ((TextView) search.findViewById(R.id.tv_wine_result_title)).getText().toString());
     }
 
     /**

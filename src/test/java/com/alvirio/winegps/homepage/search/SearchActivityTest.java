@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -65,6 +66,19 @@ public class SearchActivityTest {
         Intent started = shadowOf(search).getNextStartedActivity();
         assertEquals(SearchResultActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(first.getText().toString(), started.getStringExtra("keyword"));
+    }
+
+    /** The soft keyboard's search key, which sends no key event, opens the results of the typed word. */
+    @Test
+    public void keyboardSearchKeyOpensTheResults() {
+        TestBackend.start();
+        SearchActivity search = open();
+        EditText box = search.findViewById(R.id.et_search);
+        box.setText("拉菲");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent started = shadowOf(search).getNextStartedActivity();
+        assertEquals(SearchResultActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("拉菲", started.getStringExtra("keyword"));
     }
 
     private static SearchActivity open() {

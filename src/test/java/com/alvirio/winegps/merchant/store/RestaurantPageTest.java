@@ -52,11 +52,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 /**
  * The restaurant page (jobs J18 to J22, J27) of the seed restaurant 102: what it shows and where
@@ -106,6 +108,26 @@ public class RestaurantPageTest {
         restaurant.findViewById(R.id.ll_store_collect).performClick();
         waitForToast("已取消收藏");
         assertEquals(before, count.getText().toString());
+        TestSession.logout();
+    }
+
+    /** A tap on collect before the shop's details have come does nothing; the page then shows it uncollected. */
+    @Test
+    public void collectBeforeTheDetailsHaveComeIsIgnored() throws InterruptedException {
+        TestSession.login(TestSession.newPhone());
+        for (Class<? extends Activity> page : Arrays.asList(StoreActivity.class, RestaurantActivity.class)) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), page).putExtra("id", page == StoreActivity.class ? "101" : "102");
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(page, intent).create();
+            controller.get().findViewById(R.id.ll_store_collect).performClick();
+            for (int i = 0; i < 10; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            controller.start().resume().visible();
+            View icon = controller.get().findViewById(R.id.iv_store_collect);
+            waitUntil("the shop's details", () -> icon.getTag() != null);
+            assertEquals(0, icon.getTag());
+        }
         TestSession.logout();
     }
 

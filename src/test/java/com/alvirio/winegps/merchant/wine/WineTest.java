@@ -57,7 +57,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The wine page (J29-J36) and its four tabs, each tab screen started with the intent the page
@@ -217,6 +219,41 @@ public class WineTest {
         onScreen(sort.findViewById(R.id.btn_sort_ok), "确定").performClick();
         SortSelectData chosen = (SortSelectData) shadowOf(sort).getResultIntent().getSerializableExtra("sort");
         assertEquals("{年份=" + ((TextView) years.getChildAt(last)).getText() + "}", chosen.getMap().toString());
+    }
+
+    /** The capacity group offers the 4500 ml bottle among the sizes, in order. */
+    @Test
+    public void filterPageOffersTheBottleSizesInOrder() {
+        SortActivity sort = Robolectric.buildActivity(SortActivity.class).setup().get();
+        View screen = sort.getWindow().getDecorView();
+        Ui.tap(Ui.waitForText(screen, "年份"));
+        Ui.tap(Ui.waitForText(screen, "容量"));
+        Ui.waitForText(screen, "3000ml");
+        Ui.waitForText(screen, "4500ml");
+        assertNull(Ui.findText(screen, "45000ml"));
+    }
+
+    /** A filter applied after a sort keeps the chosen order: 价格最高 lists the dearer offer first. */
+    @Test
+    public void shopsTabKeepsTheSortWhenAFilterIsApplied() {
+        WineDetailActivity page = openWine();
+        WineStoreActivity store = embedTab(page, WineStoreActivity.class, "store");
+        waitUntil("shop count", () -> store.binding.rvWineStore.getAdapter().getItemCount() == 2);
+        Ui.tap(store.binding.popupButtonSort);
+        Ui.tap(Ui.waitForText(popup().getContentView(), "价格最高"));
+        waitUntil("the dearer shop first", () -> store.binding.rvWineStore.getAdapter().getItemCount() == 2
+                && rows(store.binding.rvWineStore).get(0).contains("梧桐法式餐厅"));
+
+        Ui.tap(TestViews.text(store.binding.tvWineStoreOther, "筛选"));
+        Intent filter = nextStarted(store);
+        SortSelectData chosen = new SortSelectData();
+        Map<String, String> map = new HashMap<>();
+        map.put("容量", "750ml");
+        chosen.setMap(map);
+        shadowOf(store).receiveResult(filter, 200, new Intent().putExtra("sort", chosen));
+        waitUntil("the filtered shops", () -> "筛选1条".equals(store.binding.tvWineStoreOther.getText().toString())
+                && store.binding.rvWineStore.getAdapter().getItemCount() == 2);
+        assertTrue(rows(store.binding.rvWineStore).toString(), rows(store.binding.rvWineStore).get(0).contains("梧桐法式餐厅"));
     }
 
     @Test
