@@ -233,16 +233,16 @@ public class WineTest {
         assertNull(Ui.findText(screen, "45000ml"));
     }
 
-    /** A filter applied after a sort keeps the chosen order: 价格最高 lists the dearer offer first. */
+    /** A filter applied after a sort keeps the chosen order: 价格最低 lists the cheaper offer first. */
     @Test
     public void shopsTabKeepsTheSortWhenAFilterIsApplied() {
         WineDetailActivity page = openWine();
         WineStoreActivity store = embedTab(page, WineStoreActivity.class, "store");
         waitUntil("shop count", () -> store.binding.rvWineStore.getAdapter().getItemCount() == 2);
         Ui.tap(store.binding.popupButtonSort);
-        Ui.tap(Ui.waitForText(popup().getContentView(), "价格最高"));
-        waitUntil("the dearer shop first", () -> store.binding.rvWineStore.getAdapter().getItemCount() == 2
-                && rows(store.binding.rvWineStore).get(0).contains("梧桐法式餐厅"));
+        Ui.tap(Ui.waitForText(popup().getContentView(), "价格最低"));
+        waitUntil("the cheaper shop first", () -> store.binding.rvWineStore.getAdapter().getItemCount() == 2
+                && rows(store.binding.rvWineStore).get(0).contains("外滩红酒坊"));
 
         Ui.tap(TestViews.text(store.binding.tvWineStoreOther, "筛选"));
         Intent filter = nextStarted(store);
@@ -253,7 +253,7 @@ public class WineTest {
         shadowOf(store).receiveResult(filter, 200, new Intent().putExtra("sort", chosen));
         waitUntil("the filtered shops", () -> "筛选1条".equals(store.binding.tvWineStoreOther.getText().toString())
                 && store.binding.rvWineStore.getAdapter().getItemCount() == 2);
-        assertTrue(rows(store.binding.rvWineStore).toString(), rows(store.binding.rvWineStore).get(0).contains("梧桐法式餐厅"));
+        assertTrue(rows(store.binding.rvWineStore).toString(), rows(store.binding.rvWineStore).get(0).contains("外滩红酒坊"));
     }
 
     @Test
