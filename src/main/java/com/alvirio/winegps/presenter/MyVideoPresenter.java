@@ -251,7 +251,7 @@ public class MyVideoPresenter extends BasePresenterImp<MyVideoActivity> implemen
                 // hasMore becomes true again only through init or onRefresh. Until then, load-more
                 // just completes and shows the no-more-data toast.
                 hasMore = false;
-
+                adapter.notifyDataSetChanged();
             }
         }else{
             // A non-200 reply leaves page and hasMore as they were, so load-more can retry the
