@@ -163,6 +163,7 @@ public class PublishVideoPresenter extends BasePresenterImp<PublishVideoActivity
                     @Override
                     public void onError(Throwable e) {
                         // If compression fails, nothing is uploaded.
+                        viewRef.get().dismissProgress();
                         viewRef.get().showMsgToast("图片选择失败");
                         CrashReport.postCatchedException(e);
                     }
