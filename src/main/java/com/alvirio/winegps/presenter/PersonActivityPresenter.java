@@ -77,6 +77,7 @@ public class PersonActivityPresenter extends BasePullRvLayoutViewPresenter<PullR
         // stale rows.
         page = 1;
         model.setActivitysBeanList(null);
+        adapter.notifyDataSetChanged();
         hasMore = true;
         // 21 marks a refresh and 20 a load-more. setPullLoadMoreCompleted uses this to pick which
         // indicator to finish.
