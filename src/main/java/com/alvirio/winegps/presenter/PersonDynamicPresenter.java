@@ -79,6 +79,7 @@ public class PersonDynamicPresenter extends BasePullRvLayoutViewPresenter<PullRv
                 // response does not append to the old items.
                 page = 1;
                 model.setDynamicBeanList(null);
+                adapter.notifyDataSetChanged();
                 hasMore = true;
                 // 21: refresh
                 loadData(21);
