@@ -56,6 +56,7 @@ public class PersonVideoPresenter extends BasePullRvLayoutViewPresenter<PullRvLa
                 // current page and only appends to the list.
                 page = 1;
                 model.setVideoBeanList(null);
+                adapter.notifyDataSetChanged();
                 hasMore=true;
                 loadData(21);
             }
