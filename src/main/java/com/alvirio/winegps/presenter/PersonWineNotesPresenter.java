@@ -74,6 +74,7 @@ public class PersonWineNotesPresenter extends BasePullRvLayoutViewPresenter<Pull
                 // when it builds the request.
                 page = 1;
                 model.setWineNotesBeanList(null);
+                adapter.notifyDataSetChanged();
                 hasMore = true;
                 loadData(21);
             }
