@@ -84,6 +84,7 @@ public class WineGroupHotFragmentPresenter extends BasePullRvLayoutViewPresenter
                     // are requested side by side.
                     page = 1;
                     model.clearDataList();
+                    adapter.notifyDataSetChanged();
                     ((WineGroupAdapterForMessageHeader) adapter).setNewBean(null);
                     ((WineGroupAdapterForMessageHeader) adapter).setMessnum(0);
                     hasMore = true;
