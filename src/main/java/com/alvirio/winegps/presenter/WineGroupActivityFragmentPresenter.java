@@ -79,6 +79,7 @@ public class WineGroupActivityFragmentPresenter extends BasePullRvLayoutViewPres
                 if (!isQuering) {
                     page = 1;
                     model.clearDataList();
+                    adapter.notifyDataSetChanged();
                     hasMore = true;
                     // 21 marks a refresh, which replaces the list. 20 marks a load-more, which
                     // appends to it.
