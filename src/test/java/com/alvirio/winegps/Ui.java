@@ -202,6 +202,11 @@ public final class Ui {
 
     /** Taps the card, chooses the gallery in the picker dialog and returns a photo from it. */
     public static void pickFromGallery(Activity activity, View card) throws Exception {
+        pickFromGallery(activity, card, photo());
+    }
+
+    /** As above, with the given file as the picked picture. */
+    public static void pickFromGallery(Activity activity, View card, File picked) throws Exception {
         // FileProvider keeps the storage roots of the first test that used it, and each test has
         // its own directories: forget them so this test's camera file resolves.
         Field cache = FileProvider.class.getDeclaredField("sCache");
@@ -213,7 +218,7 @@ public final class Ui {
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).getNextStartedActivity(); // the same picker intent, in the other list
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(photo())));
+                new Intent().setData(Uri.fromFile(picked)));
     }
 
     /** A real JPEG, as a gallery would hand over. */

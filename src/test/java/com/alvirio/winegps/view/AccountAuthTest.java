@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 
 import com.alvirio.winegps.TestBackend;
@@ -18,6 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
 
 
 /** Payout accounts and real-name verification (jobs J76b, J76d). */
@@ -104,5 +109,20 @@ public class AccountAuthTest {
         assertEquals(AuthInfoResultActivity.class.getName(),
                 shadowOf(upload).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, Ui.post("App/index/checkpaystate", "user_id", me.getUser_id()).get("hasauth").getAsInt());
+    }
+
+    /** A picked picture that is gone by now cannot be compressed: the upload progress goes away. */
+    @Test
+    public void vanishedPictureClosesTheUploadProgress() throws Exception {
+        TestSession.login(TestSession.newPhone());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuthInfoUpdateActivity.class);
+        intent.putExtra("id_card_name", "王五");
+        AuthInfoUpdateActivity upload = open(AuthInfoUpdateActivity.class, intent);
+        File gone = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.jpg");
+        Ui.pickFromGallery(upload, upload.binding.ivPersonCardBack, gone);
+
+        assertEquals("图片选择失败", Ui.toast("图片选择失败"));
+        Dialog progress = ShadowDialog.getLatestDialog();
+        Ui.waitUntil("progress closed", () -> !progress.isShowing());
     }
 }

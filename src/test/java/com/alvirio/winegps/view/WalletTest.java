@@ -132,6 +132,19 @@ public class WalletTest {
         assertEquals(null, wallet.passwordPopupWindow);
     }
 
+    /** A lone decimal point is no amount: it is refused like an empty one. */
+    @Test
+    public void aLoneDecimalPointIsRefusedAsAmount() {
+        TestSession.login("13800000012");
+        MyWalletActivity wallet = openWallet();
+        wallet.binding.btWithDraw.performClick();
+
+        wallet.withDrawBinding.etMoney.setText(".");
+        wallet.withDrawBinding.btBottm.performClick();
+        assertEquals("请输入有效提现金额", Ui.toast("请输入有效提现金额"));
+        assertEquals(null, wallet.passwordPopupWindow);
+    }
+
     /** A new account has no pay password and no real name: withdrawing leads to both, in order. */
     @Test
     public void withdrawAsksForPayPasswordThenRealName() {
