@@ -31,6 +31,7 @@ import com.alvirio.winegps.R;
 import com.alvirio.winegps.TestBackend;
 import com.alvirio.winegps.Ui;
 import com.alvirio.winegps.view.fragments.PullRvLayoutPresenterFragment;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -203,6 +204,25 @@ public class PublishTest {
         waitUntil("new note under the wine", () -> rows(list).stream().anyMatch(r -> r.contains("酒友0022") && r.contains(": 果香")));
         assertTrue(rows(list).stream().anyMatch(r -> r.contains("香气: 果香") && r.contains("酒体: 轻盈") && r.contains("回味: 短")
                 && r.contains("温度: 16-18℃") && !r.contains("℃℃")));
+    }
+
+    @Test
+    public void plainWineNoteKeepsItsOnePicture() throws IOException {
+        login("13900040024");
+        PublishNormalWineNotesActivity publish = start(PublishNormalWineNotesActivity.class, intent(PublishNormalWineNotesActivity.class, "id", "203"));
+        String text = "一张酒标 " + System.nanoTime();
+        publish.binding.etWineYear.setText("2016");
+        publish.binding.etComment.setText(text);
+        GridView pictures = publish.binding.gvPicture;
+        pictures.getAdapter().getView(0, null, pictures).findViewById(R.id.iv_photo).performClick();
+        pickPicture(publish);
+        waitUntil("picture added", () -> publish.presenter.getAdapter().getFilePathList().size() == 1);
+
+        publish.binding.btnPublish.performClick();
+        waitForToast("发布成功");
+        JsonObject note = ContentScreens.post("App/index/goodspin", "goods_id", "203").getAsJsonArray("goodspin").get(0).getAsJsonObject();
+        assertEquals(text, note.get("content").getAsString());
+        assertEquals(1, note.getAsJsonArray("talkpic").size());
     }
 
     @Test
