@@ -100,6 +100,7 @@ public class WineNotesAdapter extends RecyclerView.Adapter<WineNotesViewHolder> 
         ContentUtils.setZanState(binding.tvLikeNumber, bean.getIszan());
         PictureUtils.setZanState(binding.ivLike, bean.getIszan());
         // 品尝笔记属性
+        binding.flAttr.removeAllViews();
         ContentUtils.setWineNotesAttr(binding.flAttr, bean.getAttribute());
         // 酒评推荐指数调用
         PictureUtils.setWineNotesGrade(binding.llStars, bean.getStar_level());
