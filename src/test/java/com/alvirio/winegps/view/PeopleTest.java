@@ -1,6 +1,7 @@
 package com.alvirio.winegps.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,5 +95,18 @@ public class PeopleTest {
         assertNotNull(dialog);
         assertNotNull(Ui.findText(dialog.getWindow().getDecorView(), "请先登录。"));
         assertEquals(fans, page.binding.tvFansNumber.getText().toString());
+    }
+
+    /** Two quick taps on follow when logged out show one login prompt, which its cancel closes. */
+    @Test
+    public void doubleTapOnFollowWhenLoggedOutShowsOnePrompt() {
+        PersonPageActivity page = openProfile("14");
+        page.binding.ivFollow.performClick();
+        page.binding.ivFollow.performClick();
+
+        Ui.tap(Ui.waitForText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消"));
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse(shown.isShowing());
+        }
     }
 }
