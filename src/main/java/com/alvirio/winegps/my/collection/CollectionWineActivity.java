@@ -219,6 +219,7 @@ public class CollectionWineActivity extends AppCompatActivity implements View.On
                 isRefresh = true;
                 page=1;
                 historyWineDataList.clear();
+                historyWineAdapter.notifyDataSetChanged();
                 initData();
             }
 

@@ -156,6 +156,7 @@ public class HistoryMerchantActivity extends AppCompatActivity implements View.O
                 // The list is emptied before the new first page arrives; page goes back to 1 so
                 // the next success advances it to 2.
                 historyMerchantDataList.clear();
+                adapter.notifyDataSetChanged();
                 isRefresh = true;
                 page = 1;
                 //请求数据
