@@ -271,7 +271,7 @@ public class CollectionWineActivity extends AppCompatActivity implements View.On
                                             JSONObject attrItem = attArray.getJSONObject(j);
                                             if ("葡萄品种".equals(attrItem.getString("attname"))){
                                                JSONArray jsonArray1 =  attrItem.optJSONArray("values");
-                                               for (int k=0; k<jsonArray1.length(); k++){
+                                               for (int k=0; jsonArray1!=null&&k<jsonArray1.length(); k++){
                                                    attBuilder.append(jsonArray1.getJSONObject(k).getString("value")).append("、");
                                                }
                                             }
