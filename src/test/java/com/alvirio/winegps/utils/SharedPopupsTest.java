@@ -143,6 +143,17 @@ public class SharedPopupsTest {
         assertEquals(List.of(R.id.bt_unlike, R.id.bt_unsuit, R.id.bt_porn), tapped);
     }
 
+    /** A tap on the not-interested popup's background closes it and brings the screen back to full brightness. */
+    @Test
+    public void notInterestedPopupClosedByItsBackgroundUndimsTheScreen() {
+        Activity activity = host();
+        PopupWindowUtils.showUnlikePupopWindow(activity, record);
+        PopupWindow reasons = popup();
+        reasons.getContentView().findViewById(R.id.cl_root).performClick();
+        assertFalse(reasons.isShowing());
+        assertEquals(1f, activity.getWindow().getAttributes().alpha, 0f);
+    }
+
     @Test
     public void commentRowHoldsItsRepliesAndTheAuthorsMenuPinsOrDeletes() {
         Activity activity = host();
