@@ -80,6 +80,21 @@ public class PublishEventTest {
         assertEquals("80.00", event.get("money").getAsString());
     }
 
+    /** The organiser's event list shows the start and end times to the minute they were set. */
+    @Test
+    public void eventListShowsTheTimesAsSet() {
+        String expert = TestSession.login("13800000014").getUser_id();
+        long start = (System.currentTimeMillis() / 60000L + 9 * 1440L) * 60L + 50;
+        Ui.post("App/index/sendactivity", "user_id", expert, "state", "-2", "name", "波尔多午后",
+                "startdate", String.valueOf(start), "enddate", String.valueOf(start + 7200));
+
+        ManageSendListActivity sent = Robolectric.buildActivity(ManageSendListActivity.class).setup().get();
+        View row = Ui.row(sent.getWindow().getDecorView(), "波尔多午后");
+        SimpleDateFormat minute = new SimpleDateFormat("MM.dd HH:mm", Locale.CHINA);
+        assertEquals(minute.format(new Date(start * 1000L)) + "-" + minute.format(new Date((start + 7200) * 1000L)),
+                ((TextView) row.findViewById(R.id.tv_activity_time)).getText().toString());
+    }
+
     /**
      * A new event: publish checks the form in order; saving a draft checks nothing, and the draft
      * (with no end time yet) waits in the organiser's list to be finished.
