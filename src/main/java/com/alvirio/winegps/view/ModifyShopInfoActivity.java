@@ -70,6 +70,10 @@ public class ModifyShopInfoActivity extends BaseActivity implements ModifyShopIn
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     binding = DataBindingUtil.setContentView(this, R.layout.activity_modify_shop_info);
+    if (savedInstanceState != null && savedInstanceState.getString("env_output_image_file") != null)
+      envOutputImageFile = new File(savedInstanceState.getString("env_output_image_file"));
+    if (savedInstanceState != null && savedInstanceState.getString("logo_output_image_file") != null)
+      logoOutputImageFile = new File(savedInstanceState.getString("logo_output_image_file"));
     presenter = new ModifyShopInfoPresenter();
     presenter.attachView(this);
     binding.setOnClickListener(this);
@@ -79,6 +83,15 @@ public class ModifyShopInfoActivity extends BaseActivity implements ModifyShopIn
     type = getIntent().getIntExtra("type",1);
     initView();
     initData();
+  }
+
+  @Override
+  protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    if (envOutputImageFile != null)
+      outState.putString("env_output_image_file", envOutputImageFile.getAbsolutePath());
+    if (logoOutputImageFile != null)
+      outState.putString("logo_output_image_file", logoOutputImageFile.getAbsolutePath());
   }
 
   private void initView() {

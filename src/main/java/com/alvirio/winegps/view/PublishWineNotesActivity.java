@@ -76,7 +76,16 @@ public class PublishWineNotesActivity extends BaseActivity implements View.OnCli
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_publish_wine_notes);
+        if (savedInstanceState != null && savedInstanceState.getString("output_image_file") != null)
+            outputImageFile = new File(savedInstanceState.getString("output_image_file"));
         init();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (outputImageFile != null)
+            outState.putString("output_image_file", outputImageFile.getAbsolutePath());
     }
 
     private void init() {
