@@ -211,6 +211,7 @@ public class CollectionMerchantActivity extends AppCompatActivity implements Vie
             public void onRefresh(final PullToRefreshLayout pullToRefreshLayout) {
                 // 下拉刷新操作
                 historyMerchantDataList.clear();
+                adapter.notifyDataSetChanged();
                 isRefresh = true;
                 page = 1;
                 initData();
