@@ -334,6 +334,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
                         if (newsDetailBean.getCode() != 200) {
                             Toast.makeText(ArticleDetailActivity.this, "获取数据异常," + newsDetailBean.getMsg(), Toast.LENGTH_SHORT).show();
                             binding.pbLoading.setVisibility(View.GONE);
+                            dissmissPage();
                         } else if (needUpdateTop) {
                             setData(newsDetailBean);
                             page++;
@@ -362,6 +363,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
                         }
                         ToastUtils.RequestFail(ArticleDetailActivity.this);
                         binding.pbLoading.setVisibility(View.GONE);
+                        dissmissPage();
                         // Success paths pass 0 as the last argument and this error path passes 1.
                         // page stays as it was.
                         PullUtils.completeRefresh(binding.ptrLayout, firstIn, 1);

@@ -195,6 +195,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
                         } else {
                             Toast.makeText(VideoDetailActivity.this, "获取数据异常," + bean.getMsg(), Toast.LENGTH_SHORT).show();
                             binding.pbLoading.setVisibility(View.GONE);
+                            dissmissPage();
                         }
                     }
 
@@ -205,6 +206,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
                         }
                         ToastUtils.RequestFail(VideoDetailActivity.this);
                         binding.pbLoading.setVisibility(View.GONE);
+                        dissmissPage();
                         PullUtils.completeRefresh(binding.ptrLayout, actionType, 1);
                         CrashReport.postCatchedException(e);
                     }
