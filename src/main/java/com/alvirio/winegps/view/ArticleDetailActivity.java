@@ -174,7 +174,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
                 }
             }
         });
-        // The loading overlay stays up until setData hides it.
+        // The loading overlay stays up until setData or a failed load hides it.
         showPage();
     }
 

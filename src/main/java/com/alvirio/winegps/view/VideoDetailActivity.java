@@ -720,7 +720,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
                 }
             }
         });
-        // The loading overlay stays up until the first setData2View.
+        // The loading overlay stays up until the first setData2View or a failed load.
         showPage();
     }
 
