@@ -7,7 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 
+import androidx.core.content.FileProvider;
+
+import com.alvirio.winegps.R;
 import com.alvirio.winegps.TestBackend;
 import com.alvirio.winegps.TestSession;
 import com.alvirio.winegps.Ui;
@@ -20,9 +25,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.HashMap;
 
 
 /** Payout accounts and real-name verification (jobs J76b, J76d). */
@@ -124,5 +135,32 @@ public class AccountAuthTest {
         assertEquals("图片选择失败", Ui.toast("图片选择失败"));
         Dialog progress = ShadowDialog.getLatestDialog();
         Ui.waitUntil("progress closed", () -> !progress.isShowing());
+    }
+
+    @Test
+    public void cameraPhotoUploadsAfterTheScreenWasRecreatedMeanwhile() throws Exception {
+        TestSession.login(TestSession.newPhone());
+        // FileProvider keeps the storage roots of the first test that used it: forget them.
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((HashMap<?, ?>) cache.get(null)).clear();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuthInfoUpdateActivity.class)
+                .putExtra("id_card_name", "王五").putExtra("id_card_number", "31010119900101123X");
+        ActivityController<AuthInfoUpdateActivity> screen = Robolectric.buildActivity(AuthInfoUpdateActivity.class, intent).setup();
+        screen.get().binding.ivPersonCardFront.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_popup_send_task_camera).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(screen.get()).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+
+        // The system recreates the screen while the camera app is in front; the camera then
+        // writes the picture where it was asked to and answers OK.
+        screen.recreate();
+        AuthInfoUpdateActivity upload = screen.get();
+        try (OutputStream out = upload.getContentResolver().openOutputStream(
+                (Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            Files.copy(Ui.photo().toPath(), out);
+        }
+        shadowOf(upload).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        Ui.waitUntil("front uploaded", () -> upload.frontImgCode == 200);
     }
 }
