@@ -213,6 +213,14 @@ public class ProfileTest {
     }
 
     @Test
+    public void nextTimeWithNoStoredUserInfoCloses() {
+        TestSession.logout();
+        BindWeixinActivity activity = Robolectric.buildActivity(BindWeixinActivity.class).setup().get();
+        activity.findViewById(R.id.tv_next_time).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void someonesPageNamesItsCountsAndShowsTheLevelOnlyWhenSet() {
         Intent intent = new Intent(app, PersonPageActivity.class).putExtra("user_id", "14");
         View level = Robolectric.buildActivity(PersonPageActivity.class, intent).create().get().findViewById(R.id.tv_level);
