@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -227,6 +228,21 @@ public class LocationTest {
         // This older picker keeps the server's order: Shanghai first.
         assertEquals("1", city.intent.getStringExtra("city_id"));
         assertEquals("上海市", city.intent.getStringExtra("city_name"));
+    }
+
+    @Test
+    public void pickedCityShowsAmongTheRecentCitiesOnReturn() {
+        ActivityController<AddressLocationActivity> controller = Robolectric.buildActivity(AddressLocationActivity.class).setup();
+        AddressLocationActivity cities = controller.get();
+        TextView recent = cities.findViewById(R.id.tv_location_history_city1);
+        assertEquals(View.INVISIBLE, recent.getVisibility());
+        RecyclerView list = cities.findViewById(R.id.recycler_location_city);
+        waitUntil("the cities", () -> list.getChildCount() == 3);
+        list.getChildAt(0).performClick();
+        // Back from the city page.
+        controller.pause().stop().restart().start().resume();
+        assertEquals(View.VISIBLE, recent.getVisibility());
+        assertEquals("上海市", recent.getText().toString());
     }
 
     @Test
