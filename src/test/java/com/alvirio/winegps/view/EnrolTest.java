@@ -115,4 +115,17 @@ public class EnrolTest {
         waitForToast("用户取消支付");
         assertEquals(0, order(user, "702").get("state").getAsInt());
     }
+
+    @Test
+    public void refusedOrderTakesThePayingSpinnerAway() {
+        String phone = TestSession.newPhone();
+        UserInfoBean user = TestSession.login(phone);
+        buy(open("701"), 2, "报名一号", phone);
+        waitUntil("free order", () -> order(user, "701") != null);
+
+        // Two tickets a person: the backend refuses a third.
+        buy(open("701"), 1, "报名一号", phone);
+        waitForToast("每人限购2张");
+        assertFalse(dialogTexts().contains("正在支付"));
+    }
 }
