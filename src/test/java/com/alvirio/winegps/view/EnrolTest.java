@@ -122,6 +122,7 @@ public class EnrolTest {
         UserInfoBean user = TestSession.login(phone);
         buy(open("701"), 2, "报名一号", phone);
         waitUntil("free order", () -> order(user, "701") != null);
+        popup().getContentView().findViewById(R.id.iv_close_3).performClick();
 
         // Two tickets a person: the backend refuses a third.
         buy(open("701"), 1, "报名一号", phone);
