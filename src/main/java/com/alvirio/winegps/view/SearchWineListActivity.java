@@ -314,6 +314,7 @@ public class SearchWineListActivity extends BaseActivity implements View.OnClick
                             }
                         } else {
                             ToastUtils.ToastShow(SearchWineListActivity.this, value.getMsg());
+                            binding.ptr.loadmoreFinish(1);
                         }
                     }
 
@@ -324,6 +325,7 @@ public class SearchWineListActivity extends BaseActivity implements View.OnClick
                         // request-failed toast.
                         CrashReport.postCatchedException(e);
                         ToastUtils.RequestFail(SearchWineListActivity.this);
+                        binding.ptr.loadmoreFinish(1);
                     }
 
                     @Override
