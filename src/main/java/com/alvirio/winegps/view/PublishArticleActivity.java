@@ -75,8 +75,19 @@ public class PublishArticleActivity extends BaseActivity implements View.OnClick
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("outputImageFile") != null) {
+            outputImageFile = new File(savedInstanceState.getString("outputImageFile"));
+        }
         binding= DataBindingUtil.setContentView(this,R.layout.activity_publish_article);
         init();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (outputImageFile != null) {
+            outState.putString("outputImageFile", outputImageFile.getAbsolutePath());
+        }
     }
 
     private void init() {
