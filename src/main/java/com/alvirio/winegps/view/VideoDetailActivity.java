@@ -404,6 +404,9 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
                             public void onVideoSizeChanged(MediaPlayer mediaPlayer, int i, int i1) {
                                 int videoWidth = mediaPlayer.getVideoWidth();
                                 int videoHeight = mediaPlayer.getVideoHeight();
+                                if (videoWidth == 0 || videoHeight == 0) {
+                                    return;
+                                }
                                 // Width over height as a float, e.g. 1920/1080 = 1.777..., which
                                 // refreshPortraitScreen compares with its wide-video threshold.
                                 float xy = (float) videoWidth / videoHeight;
