@@ -18,6 +18,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.GridView;
@@ -46,6 +47,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.util.Map;
 
@@ -151,6 +153,25 @@ public class PublishTest {
         waitUntil("new dynamic in the hot feed", () -> anyContains(rows(hot), text));
         assertEquals(1, group.binding.vp.getCurrentItem());
         assertTrue(anyContains(rows(hot), "黄浦区外滩红酒坊"));
+    }
+
+    @Test
+    public void cameraPhotoArrivesAfterThePublisherIsRecreated() throws IOException {
+        login("13900040025");
+        TestBackend.start();
+        ActivityController<PublishDynamicActivity> controller = Robolectric.buildActivity(PublishDynamicActivity.class).setup();
+        PublishDynamicActivity publish = controller.get();
+        GridView pictures = publish.binding.gvAddPicture;
+        pictures.getAdapter().getView(0, null, pictures).findViewById(R.id.iv_photo).performClick();
+        clickInDialog(R.id.btn_popup_send_task_camera);
+        ShadowActivity.IntentForResult camera = shadowOf(publish).getNextStartedActivityForResult();
+        try (OutputStream photo = publish.getContentResolver().openOutputStream(camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", photo);
+        }
+        // The system drops the screen while the camera app is in front and builds it anew.
+        PublishDynamicActivity again = controller.recreate().get();
+        shadowOf(again).callOnActivityResult(camera.requestCode, Activity.RESULT_OK, null);
+        waitUntil("photo added", () -> again.adapter.getFilePathList().size() == 1);
     }
 
     @Test
