@@ -2,6 +2,7 @@ package com.alvirio.winegps.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -88,6 +89,15 @@ public class WalletTest {
         assertEquals(money.split("\\.")[1], wallet.binding.tvMoney2.getText().toString());
         String newest = account.getAsJsonArray("usermoney").get(0).getAsJsonObject().get("title").getAsString();
         Ui.waitForText(wallet.getWindow().getDecorView(), newest);
+    }
+
+    @Test
+    public void realNameLabelTappedBeforeThePayStateArrivesDoesNothing() {
+        TestSession.login("13800000012");
+        // Created but not yet resumed: the pay state is asked for on resume, so it has not come back.
+        MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).create().get();
+        wallet.binding.tvToVerify.performClick();
+        assertNull(shadowOf(wallet).getNextStartedActivity());
     }
 
     @Test
