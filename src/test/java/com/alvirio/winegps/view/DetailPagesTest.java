@@ -191,6 +191,23 @@ public class DetailPagesTest {
     }
 
     @Test
+    public void pinningACommentOnAWineNoteListsItOnce() {
+        login("13800000011"); // the note's author
+        WineNotesDetailActivity page = open(WineNotesDetailActivity.class, "goods_talk_id", "601");
+        String comment = "2016 年份确实好，建议醒酒半小时。";
+        waitUntil("rows", () -> anyContains(rows(page.binding.rvArticleComment), comment));
+        String[] toasts = {"已置顶", "已取消置顶"};
+        for (int pinned = 1; pinned >= 0; pinned--) {
+            int istop = pinned;
+            row(page.binding.rvArticleComment, comment).findViewById(R.id.iv_more).performClick();
+            popup().getContentView().findViewById(R.id.ll_comment_top).performClick();
+            waitForToast(toasts[1 - pinned]);
+            waitUntil("comments reloaded", () -> page.adapter.getList().stream().anyMatch(t -> t.getIstop() == istop));
+            assertEquals(1, rows(page.binding.rvArticleComment).stream().filter(r -> r.contains(comment)).count());
+        }
+    }
+
+    @Test
     public void eventShowsAndTakesAComment() {
         UserInfoBean me = login("13900040034");
         ActivityDetailActivity page = open(ActivityDetailActivity.class, "activity_id", "701", "user_id", me.getUserID());
