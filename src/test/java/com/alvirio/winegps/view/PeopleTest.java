@@ -65,6 +65,15 @@ public class PeopleTest {
         Ui.waitForText(fansList.getWindow().getDecorView(), me.getName());
     }
 
+    /** Someone's fans list opened while logged out is theirs, not an own list. */
+    @Test
+    public void fansListOfAUserWhileLoggedOutIsTheirs() {
+        Intent fansIntent = new Intent(RuntimeEnvironment.getApplication(), MyFollowerActivity.class).putExtra("user_id", "12");
+        MyFollowerActivity fansList = Robolectric.buildActivity(MyFollowerActivity.class, fansIntent).setup().get();
+        assertEquals("TA的粉丝", fansList.binding.topBar.topBarTvTitle.getText().toString());
+        Ui.waitForText(fansList.getWindow().getDecorView(), "林清");
+    }
+
     /** My center's following list (opened without extras) lists whom I follow and unfollows. */
     @Test
     public void followingListFromMyCenterUnfollows() {
