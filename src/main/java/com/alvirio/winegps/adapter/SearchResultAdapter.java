@@ -572,6 +572,9 @@ public class SearchResultAdapter extends BaseRecyclerAdapter {
             b.tvLocation.setText(bean.getAddress());
             b.tvDistance.setText(StringUtils.Juli2km(bean.getJuli()));
         } else {
+            setStoreVisibility(b, View.GONE, bean.getShoptype_id());
+            setDarenVisibility(b, View.VISIBLE);
+
             b.tvLocationDaren.setText(bean.getAddress());
             b.tvDistanceDaren.setText(StringUtils.Juli2km(bean.getJuli()));
         }
@@ -717,7 +720,7 @@ public class SearchResultAdapter extends BaseRecyclerAdapter {
         });
 
         //酒资料
-        b.clWineInfo.setOnClickListener(wineNotesItemOnClickListener);
+        b.clWineInfo.setOnClickListener(wineGroupItemDataBean.getGoods_talk() != null ? wineNotesItemOnClickListener : null);
         b.clWineInfo.setTag(position);
 
         //昵称

@@ -77,6 +77,7 @@ public class PersonActivityPresenter extends BasePullRvLayoutViewPresenter<PullR
         // stale rows.
         page = 1;
         model.setActivitysBeanList(null);
+        adapter.notifyDataSetChanged();
         hasMore = true;
         // 21 marks a refresh and 20 a load-more. setPullLoadMoreCompleted uses this to pick which
         // indicator to finish.
@@ -244,6 +245,7 @@ public class PersonActivityPresenter extends BasePullRvLayoutViewPresenter<PullR
               setPullLoadMoreCompleted(actionType,0);
               if (bean.getActivitys() == null || bean.getActivitys().size() <= 0) {
                 hasMore = false;
+                adapter.notifyDataSetChanged();
               } else {
                 // For example, after a refresh page is 1, so a non-empty reply is appended and
                 // page becomes 2 for the next load-more.

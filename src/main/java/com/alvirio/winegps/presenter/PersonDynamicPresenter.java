@@ -79,6 +79,7 @@ public class PersonDynamicPresenter extends BasePullRvLayoutViewPresenter<PullRv
                 // response does not append to the old items.
                 page = 1;
                 model.setDynamicBeanList(null);
+                adapter.notifyDataSetChanged();
                 hasMore = true;
                 // 21: refresh
                 loadData(21);
@@ -307,6 +308,7 @@ public class PersonDynamicPresenter extends BasePullRvLayoutViewPresenter<PullRv
                                 adapter.notifyDataSetChanged();
                             } else {
                                 hasMore = false;
+                                adapter.notifyDataSetChanged();
                             }
                         } else {
                             setPullLoadMoreCompleted(actionType, 1);
@@ -332,7 +334,7 @@ public class PersonDynamicPresenter extends BasePullRvLayoutViewPresenter<PullRv
     public void onResume() {
         // Loads only when the list is empty and shouldInit was set. The flag is cleared first so
         // later resumes skip the load.
-        if (model != null && model.isActivitysListEmpty() && shouldInit) {
+        if (model != null && model.isDynamicListEmpty() && shouldInit) {
             shouldInit = false;
             loadData(21);
         }

@@ -75,8 +75,19 @@ public class PublishArticleActivity extends BaseActivity implements View.OnClick
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("outputImageFile") != null) {
+            outputImageFile = new File(savedInstanceState.getString("outputImageFile"));
+        }
         binding= DataBindingUtil.setContentView(this,R.layout.activity_publish_article);
         init();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (outputImageFile != null) {
+            outState.putString("outputImageFile", outputImageFile.getAbsolutePath());
+        }
     }
 
     private void init() {
@@ -227,6 +238,7 @@ public class PublishArticleActivity extends BaseActivity implements View.OnClick
         // returns code 200. A cover that was picked but failed to upload leaves logoURL unchanged.
         if (logoURL == null || TextUtils.isEmpty(logoURL)) {
             ToastUtils.ToastShow(this, "请选择文章封面");
+            dismissProgress();
             return;
         }
         Map<String, String> params = new HashMap<>();

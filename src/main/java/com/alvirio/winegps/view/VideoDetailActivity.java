@@ -195,6 +195,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
                         } else {
                             Toast.makeText(VideoDetailActivity.this, "获取数据异常," + bean.getMsg(), Toast.LENGTH_SHORT).show();
                             binding.pbLoading.setVisibility(View.GONE);
+                            dissmissPage();
                         }
                     }
 
@@ -205,6 +206,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
                         }
                         ToastUtils.RequestFail(VideoDetailActivity.this);
                         binding.pbLoading.setVisibility(View.GONE);
+                        dissmissPage();
                         PullUtils.completeRefresh(binding.ptrLayout, actionType, 1);
                         CrashReport.postCatchedException(e);
                     }
@@ -402,6 +404,9 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
                             public void onVideoSizeChanged(MediaPlayer mediaPlayer, int i, int i1) {
                                 int videoWidth = mediaPlayer.getVideoWidth();
                                 int videoHeight = mediaPlayer.getVideoHeight();
+                                if (videoWidth == 0 || videoHeight == 0) {
+                                    return;
+                                }
                                 // Width over height as a float, e.g. 1920/1080 = 1.777..., which
                                 // refreshPortraitScreen compares with its wide-video threshold.
                                 float xy = (float) videoWidth / videoHeight;
@@ -444,6 +449,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
                     isPlaying = true;
                     binding.ivCover.setVisibility(View.INVISIBLE);
                     binding.btPlay.setTag(true);
+                    binding.clWifiStatus.setVisibility(View.GONE);
                 }
             });
             binding.vv.setOnClickListener(new View.OnClickListener() {
@@ -717,7 +723,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
                 }
             }
         });
-        // The loading overlay stays up until the first setData2View.
+        // The loading overlay stays up until the first setData2View or a failed load.
         showPage();
     }
 

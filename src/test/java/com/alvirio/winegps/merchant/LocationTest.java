@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -190,6 +191,33 @@ public class LocationTest {
     }
 
     @Test
+    public void cancelledDistrictIsNotSentWithTheNextNewAddress() {
+        login(TestSession.newPhone());
+        SelectAddressActivity addresses = Robolectric.buildActivity(SelectAddressActivity.class).setup().get();
+        addresses.findViewById(R.id.tv_bottom_button).performClick();
+        Dialog form = ShadowDialog.getLatestDialog();
+        form.findViewById(R.id.tv_to_location).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(addresses).getNextStartedActivityForResult();
+        shadowOf(addresses).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("hook", true)
+                .putExtra("provid", "1").putExtra("provname", "上海市").putExtra("cityId", "1")
+                .putExtra("cityname", "上海市").putExtra("areaId", "12").putExtra("areaName", "静安区"));
+        form.findViewById(R.id.tv_negative).performClick();
+
+        addresses.findViewById(R.id.tv_bottom_button).performClick();
+        assertEquals("选择省市区>", ((TextView) form.findViewById(R.id.tv_to_location)).getText().toString());
+        ((EditText) form.findViewById(R.id.et_location_detail)).setText("南京西路1266号");
+        ((EditText) form.findViewById(R.id.et_location_name)).setText("静安品酒室");
+        form.findViewById(R.id.tv_positive).performClick();
+        waitForToast("添加成功");
+        RecyclerView list = addresses.findViewById(R.id.prv);
+        waitUntil("the new address", () -> list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.cl_info).performClick();
+        JsonObject saved = JsonParser.parseString(shadowOf(addresses).getResultIntent()
+                .getStringExtra(Constants.ADDRESS_BEAN_STRING)).getAsJsonObject();
+        assertEquals("no district was chosen for it", "", saved.get("area").getAsString());
+    }
+
+    @Test
     public void legacyCityPickerOpensTheCityPage() {
         AddressLocationActivity cities = Robolectric.buildActivity(AddressLocationActivity.class).setup().get();
         RecyclerView list = cities.findViewById(R.id.recycler_location_city);
@@ -200,6 +228,21 @@ public class LocationTest {
         // This older picker keeps the server's order: Shanghai first.
         assertEquals("1", city.intent.getStringExtra("city_id"));
         assertEquals("上海市", city.intent.getStringExtra("city_name"));
+    }
+
+    @Test
+    public void pickedCityShowsAmongTheRecentCitiesOnReturn() {
+        ActivityController<AddressLocationActivity> controller = Robolectric.buildActivity(AddressLocationActivity.class).setup();
+        AddressLocationActivity cities = controller.get();
+        TextView recent = cities.findViewById(R.id.tv_location_history_city1);
+        assertEquals(View.INVISIBLE, recent.getVisibility());
+        RecyclerView list = cities.findViewById(R.id.recycler_location_city);
+        waitUntil("the cities", () -> list.getChildCount() == 3);
+        list.getChildAt(0).performClick();
+        // Back from the city page.
+        controller.pause().stop().restart().start().resume();
+        assertEquals(View.VISIBLE, recent.getVisibility());
+        assertEquals("上海市", recent.getText().toString());
     }
 
     @Test

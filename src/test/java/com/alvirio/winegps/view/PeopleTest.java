@@ -1,6 +1,7 @@
 package com.alvirio.winegps.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +65,15 @@ public class PeopleTest {
         Ui.waitForText(fansList.getWindow().getDecorView(), me.getName());
     }
 
+    /** Someone's fans list opened while logged out is theirs, not an own list. */
+    @Test
+    public void fansListOfAUserWhileLoggedOutIsTheirs() {
+        Intent fansIntent = new Intent(RuntimeEnvironment.getApplication(), MyFollowerActivity.class).putExtra("user_id", "12");
+        MyFollowerActivity fansList = Robolectric.buildActivity(MyFollowerActivity.class, fansIntent).setup().get();
+        assertEquals("TA的粉丝", fansList.binding.topBar.topBarTvTitle.getText().toString());
+        Ui.waitForText(fansList.getWindow().getDecorView(), "林清");
+    }
+
     /** My center's following list (opened without extras) lists whom I follow and unfollows. */
     @Test
     public void followingListFromMyCenterUnfollows() {
@@ -94,5 +104,18 @@ public class PeopleTest {
         assertNotNull(dialog);
         assertNotNull(Ui.findText(dialog.getWindow().getDecorView(), "请先登录。"));
         assertEquals(fans, page.binding.tvFansNumber.getText().toString());
+    }
+
+    /** Two quick taps on follow when logged out show one login prompt, which its cancel closes. */
+    @Test
+    public void doubleTapOnFollowWhenLoggedOutShowsOnePrompt() {
+        PersonPageActivity page = openProfile("14");
+        page.binding.ivFollow.performClick();
+        page.binding.ivFollow.performClick();
+
+        Ui.tap(Ui.waitForText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消"));
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse(shown.isShowing());
+        }
     }
 }

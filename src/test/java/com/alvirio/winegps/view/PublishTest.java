@@ -18,6 +18,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.GridView;
@@ -31,6 +32,7 @@ import com.alvirio.winegps.R;
 import com.alvirio.winegps.TestBackend;
 import com.alvirio.winegps.Ui;
 import com.alvirio.winegps.view.fragments.PullRvLayoutPresenterFragment;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,6 +47,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.util.Map;
 
@@ -153,6 +156,25 @@ public class PublishTest {
     }
 
     @Test
+    public void cameraPhotoArrivesAfterThePublisherIsRecreated() throws IOException {
+        login("13900040025");
+        TestBackend.start();
+        ActivityController<PublishDynamicActivity> controller = Robolectric.buildActivity(PublishDynamicActivity.class).setup();
+        PublishDynamicActivity publish = controller.get();
+        GridView pictures = publish.binding.gvAddPicture;
+        pictures.getAdapter().getView(0, null, pictures).findViewById(R.id.iv_photo).performClick();
+        clickInDialog(R.id.btn_popup_send_task_camera);
+        ShadowActivity.IntentForResult camera = shadowOf(publish).getNextStartedActivityForResult();
+        try (OutputStream photo = publish.getContentResolver().openOutputStream(camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", photo);
+        }
+        // The system drops the screen while the camera app is in front and builds it anew.
+        PublishDynamicActivity again = controller.recreate().get();
+        shadowOf(again).callOnActivityResult(camera.requestCode, Activity.RESULT_OK, null);
+        waitUntil("photo added", () -> again.adapter.getFilePathList().size() == 1);
+    }
+
+    @Test
     public void wineNoteFormRulesThenTheNoteShowsUnderTheWine() {
         login("13900040022");
         PublishWineNotesActivity publish = start(PublishWineNotesActivity.class, intent(PublishWineNotesActivity.class, "id", "203"));
@@ -203,6 +225,25 @@ public class PublishTest {
         waitUntil("new note under the wine", () -> rows(list).stream().anyMatch(r -> r.contains("酒友0022") && r.contains(": 果香")));
         assertTrue(rows(list).stream().anyMatch(r -> r.contains("香气: 果香") && r.contains("酒体: 轻盈") && r.contains("回味: 短")
                 && r.contains("温度: 16-18℃") && !r.contains("℃℃")));
+    }
+
+    @Test
+    public void plainWineNoteKeepsItsOnePicture() throws IOException {
+        login("13900040024");
+        PublishNormalWineNotesActivity publish = start(PublishNormalWineNotesActivity.class, intent(PublishNormalWineNotesActivity.class, "id", "203"));
+        String text = "一张酒标 " + System.nanoTime();
+        publish.binding.etWineYear.setText("2016");
+        publish.binding.etComment.setText(text);
+        GridView pictures = publish.binding.gvPicture;
+        pictures.getAdapter().getView(0, null, pictures).findViewById(R.id.iv_photo).performClick();
+        pickPicture(publish);
+        waitUntil("picture added", () -> publish.presenter.getAdapter().getFilePathList().size() == 1);
+
+        publish.binding.btnPublish.performClick();
+        waitForToast("发布成功");
+        JsonObject note = ContentScreens.post("App/index/goodspin", "goods_id", "203").getAsJsonArray("goodspin").get(0).getAsJsonObject();
+        assertEquals(text, note.get("content").getAsString());
+        assertEquals(1, note.getAsJsonArray("talkpic").size());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.alvirio.winegps.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -91,6 +92,15 @@ public class WalletTest {
     }
 
     @Test
+    public void realNameLabelTappedBeforeThePayStateArrivesDoesNothing() {
+        TestSession.login("13800000012");
+        // Created but not yet resumed: the pay state is asked for on resume, so it has not come back.
+        MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).create().get();
+        wallet.binding.tvToVerify.performClick();
+        assertNull(shadowOf(wallet).getNextStartedActivity());
+    }
+
+    @Test
     public void withdrawWithAccountAndPayPasswordShowsTheResult() {
         TestSession.login("13800000012");
         verifyRealName("12");
@@ -129,6 +139,19 @@ public class WalletTest {
         wallet.withDrawBinding.etMoney.setText("0.01");
         wallet.withDrawBinding.btBottm.performClick();
         assertEquals("请选择提现账户", Ui.toast("请选择提现账户"));
+        assertEquals(null, wallet.passwordPopupWindow);
+    }
+
+    /** A lone decimal point is no amount: it is refused like an empty one. */
+    @Test
+    public void aLoneDecimalPointIsRefusedAsAmount() {
+        TestSession.login("13800000012");
+        MyWalletActivity wallet = openWallet();
+        wallet.binding.btWithDraw.performClick();
+
+        wallet.withDrawBinding.etMoney.setText(".");
+        wallet.withDrawBinding.btBottm.performClick();
+        assertEquals("请输入有效提现金额", Ui.toast("请输入有效提现金额"));
         assertEquals(null, wallet.passwordPopupWindow);
     }
 

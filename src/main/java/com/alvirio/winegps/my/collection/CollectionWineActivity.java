@@ -219,6 +219,7 @@ public class CollectionWineActivity extends AppCompatActivity implements View.On
                 isRefresh = true;
                 page=1;
                 historyWineDataList.clear();
+                historyWineAdapter.notifyDataSetChanged();
                 initData();
             }
 
@@ -257,6 +258,7 @@ public class CollectionWineActivity extends AppCompatActivity implements View.On
                         if (code == 200) { //请求成功
                             JSONArray jsonArray = dataJson.optJSONArray("collections"); //等于null没有数据
                             if (jsonArray!=null&&jsonArray.length()>0){ //有数据
+                                List<HistoryWineData> newDataList = new ArrayList<>();
                                 for (int i=0; i<jsonArray.length(); i++){
                                     JSONObject itemObj = jsonArray.getJSONObject(i);
                                     String goodsName = itemObj.getString("goodsname"); //红酒的名称
@@ -269,7 +271,7 @@ public class CollectionWineActivity extends AppCompatActivity implements View.On
                                             JSONObject attrItem = attArray.getJSONObject(j);
                                             if ("葡萄品种".equals(attrItem.getString("attname"))){
                                                JSONArray jsonArray1 =  attrItem.optJSONArray("values");
-                                               for (int k=0; k<jsonArray1.length(); k++){
+                                               for (int k=0; jsonArray1!=null&&k<jsonArray1.length(); k++){
                                                    attBuilder.append(jsonArray1.getJSONObject(k).getString("value")).append("、");
                                                }
                                             }
@@ -308,10 +310,13 @@ public class CollectionWineActivity extends AppCompatActivity implements View.On
                                     historyWineData.setYear(year);
                                     historyWineData.setVolume(volume + "ml");
 
-                                    historyWineDataList.add(historyWineData);
+                                    newDataList.add(historyWineData);
                                 }
 
-                                handler.sendEmptyMessage(1);
+                                Message dataMessage = new Message();
+                                dataMessage.what = 1;
+                                dataMessage.obj = newDataList;
+                                handler.sendMessage(dataMessage);
                             }else{
                                 Message message = new Message();
                                 message.what = 2;
@@ -348,6 +353,7 @@ public class CollectionWineActivity extends AppCompatActivity implements View.On
 
             switch (msg.what) {
                 case 1: //请求网络成功
+                    historyWineDataList.addAll((List<HistoryWineData>) msg.obj);
                     historyWineAdapter.notifyDataSetChanged(); //刷新网络数据
                     page++;
                     if (isMore) {

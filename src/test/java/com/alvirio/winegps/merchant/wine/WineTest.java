@@ -37,12 +37,16 @@ import com.alvirio.winegps.R;
 import com.alvirio.winegps.TestBackend;
 import com.alvirio.winegps.TestViews;
 import com.alvirio.winegps.Ui;
+import com.alvirio.winegps.adapter.MemberDetailListAdapter;
+import com.alvirio.winegps.bean.MemberCouponResultBean;
 import com.alvirio.winegps.merchant.wine.bean.SortSelectData;
 import com.alvirio.winegps.view.MemberDetailActivity;
 import com.alvirio.winegps.view.PublishVideoActivity;
 import com.alvirio.winegps.view.PublishWineNotesActivity;
 import com.alvirio.winegps.view.WineDetailCommentActivity;
 import com.alvirio.winegps.view.WineNotesDetailActivity;
+
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,7 +57,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The wine page and its four tabs, each tab screen started with the intent the page
@@ -129,6 +135,17 @@ public class WineTest {
         assertEquals("101", member.getStringExtra("shop_id"));
     }
 
+    /** A level that comes after an empty one still lists its header and coupons. */
+    @Test
+    public void memberLevelsAfterAnEmptyOneListTheirCoupons() {
+        MemberCouponResultBean coupons = new Gson().fromJson("{head:{up_levelname:'银卡'}, discount:{my_privilege:[],"
+                + " no_privilege:[[], [{discount_id:'9', discount_name:'满200减30', usershop_level_id:3, need_integral:500}]]}}",
+                MemberCouponResultBean.class);
+        MemberDetailListAdapter adapter = new MemberDetailListAdapter();
+        adapter.setDataBean(coupons);
+        assertEquals("own header, the level's header and its coupon", 3, adapter.getItemCount());
+    }
+
     @Test
     public void infoTabShowsTheWineAndItsNotes() {
         WineDetailActivity page = openWine();
@@ -202,6 +219,41 @@ public class WineTest {
         onScreen(sort.findViewById(R.id.btn_sort_ok), "确定").performClick();
         SortSelectData chosen = (SortSelectData) shadowOf(sort).getResultIntent().getSerializableExtra("sort");
         assertEquals("{年份=" + ((TextView) years.getChildAt(last)).getText() + "}", chosen.getMap().toString());
+    }
+
+    /** The capacity group offers the 4500 ml bottle among the sizes, in order. */
+    @Test
+    public void filterPageOffersTheBottleSizesInOrder() {
+        SortActivity sort = Robolectric.buildActivity(SortActivity.class).setup().get();
+        View screen = sort.getWindow().getDecorView();
+        Ui.tap(Ui.waitForText(screen, "年份"));
+        Ui.tap(Ui.waitForText(screen, "容量"));
+        Ui.waitForText(screen, "3000ml");
+        Ui.waitForText(screen, "4500ml");
+        assertNull(Ui.findText(screen, "45000ml"));
+    }
+
+    /** A filter applied after a sort keeps the chosen order: 价格最低 lists the cheaper offer first. */
+    @Test
+    public void shopsTabKeepsTheSortWhenAFilterIsApplied() {
+        WineDetailActivity page = openWine();
+        WineStoreActivity store = embedTab(page, WineStoreActivity.class, "store");
+        waitUntil("shop count", () -> store.binding.rvWineStore.getAdapter().getItemCount() == 2);
+        Ui.tap(store.binding.popupButtonSort);
+        Ui.tap(Ui.waitForText(popup().getContentView(), "价格最低"));
+        waitUntil("the cheaper shop first", () -> store.binding.rvWineStore.getAdapter().getItemCount() == 2
+                && rows(store.binding.rvWineStore).get(0).contains("外滩红酒坊"));
+
+        Ui.tap(TestViews.text(store.binding.tvWineStoreOther, "筛选"));
+        Intent filter = nextStarted(store);
+        SortSelectData chosen = new SortSelectData();
+        Map<String, String> map = new HashMap<>();
+        map.put("容量", "750ml");
+        chosen.setMap(map);
+        shadowOf(store).receiveResult(filter, 200, new Intent().putExtra("sort", chosen));
+        waitUntil("the filtered shops", () -> "筛选1条".equals(store.binding.tvWineStoreOther.getText().toString())
+                && store.binding.rvWineStore.getAdapter().getItemCount() == 2);
+        assertTrue(rows(store.binding.rvWineStore).toString(), rows(store.binding.rvWineStore).get(0).contains("外滩红酒坊"));
     }
 
     @Test
