@@ -186,7 +186,7 @@ public class HomepageActivityTest {
         assertEquals("拉菲", result.getStringExtra("keyword"));
     }
 
-    /** J08: back on the home screen, its hot keywords are shown once, not again below. */
+    /** Back on the home screen, its hot keywords are shown once, not again below. */
     @Test
     public void hotKeywordsShowOnceAfterTheScreenResumes() throws InterruptedException {
         TestBackend.start();
