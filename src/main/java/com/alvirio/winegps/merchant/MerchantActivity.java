@@ -760,7 +760,7 @@ public class MerchantActivity extends AppCompatActivity {
 
         //恢复已选的筛选条件
         for (Map.Entry<String, Integer> item : integers.entrySet()) {
-            Integer Val = (Integer) item.getValue();
+            Integer Val = item.getValue();
             Log.i("已选项","第几个"+Val);
             if (Val == 1) {
                 radioGroupPrice.check(R.id.radio_merchant_other_price_100);

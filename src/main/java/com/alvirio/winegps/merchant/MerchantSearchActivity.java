@@ -238,7 +238,7 @@ public class MerchantSearchActivity extends SwipeBackActivity {
         binding.llSearchItem.prv.setLayoutManager(new LinearLayoutManager(this));
         selectListAdapter.setOnClickListener(v -> {
             int position = (int) v.getTag(); // 获取选中的位置
-            String content = (String) selectListAdapter.getDataList().get(position); // 根据选中的位置获取dataList中的对应值
+            String content = selectListAdapter.getDataList().get(position); // 根据选中的位置获取dataList中的对应值
             // Set before setText so the watcher treats this change as a result search rather than
             // a new suggestion query.
             isShowResult = true;

@@ -113,7 +113,7 @@ public class MyDynamicPresenter extends BasePresenterImp<MyDynamicActivity> impl
      * shows the server's message.
      */
     private void deleteNews(final int position) {
-        NewsBean mNews = (NewsBean) model.getDataList().get(position);
+        NewsBean mNews = model.getDataList().get(position);
         Map<String, String> params = new HashMap<>();
         params.put("news_id", mNews.getNews_id());
         // The map returned by baseParams is the one sent. Keys put after this call go into that
@@ -154,7 +154,7 @@ public class MyDynamicPresenter extends BasePresenterImp<MyDynamicActivity> impl
     }
 
     private void zanNews(final int position) {
-        final NewsBean bean = (NewsBean) model.getDataList().get(position);
+        final NewsBean bean = model.getDataList().get(position);
         Map<String, String> params = new HashMap<>();
         params.put("news_id", bean.getNews_id());
         params = viewRef.get().baseParams(params);
@@ -176,7 +176,7 @@ public class MyDynamicPresenter extends BasePresenterImp<MyDynamicActivity> impl
                         if (resultBean.getCode() == 200) {
                             // The item is read again by index instead of using the captured bean,
                             // so the update goes to whatever sits at that position now.
-                            NewsBean bean = (NewsBean) model.getDataList().get(position);
+                            NewsBean bean = model.getDataList().get(position);
                             // The server sends the like count as a number, and the bean stores it
                             // as text.
                             bean.setZan(String.valueOf(resultBean.getZan()));

@@ -53,7 +53,7 @@ public class MyFollowedPresenter extends BasePresenterImp<MyFollowedActivity> im
                     // it does nothing.
                     if (!viewRef.get().isAnOther()) {
                         int position = (int) v.getTag();
-                        UserInfoListItemBean itemBean = (UserInfoListItemBean) model.getFollowList().get(position);
+                        UserInfoListItemBean itemBean = model.getFollowList().get(position);
                         changeFollowState(position);
                     }
                 } else {
@@ -97,7 +97,7 @@ public class MyFollowedPresenter extends BasePresenterImp<MyFollowedActivity> im
     }
 
     private void showChangeFocusDialog(final int position) {
-        UserInfoListItemBean follow = (UserInfoListItemBean) model.getFollowList().get(position);
+        UserInfoListItemBean follow = model.getFollowList().get(position);
         viewRef.get().showChangeFocusDialog(follow, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -111,7 +111,7 @@ public class MyFollowedPresenter extends BasePresenterImp<MyFollowedActivity> im
      * found by user id when the reply arrives.
      */
     private void changeFollowState(final int position) {
-        final UserInfoListItemBean bean = (UserInfoListItemBean) model.getFollowList().get(position);
+        final UserInfoListItemBean bean = model.getFollowList().get(position);
         Map<String, String> params = new HashMap<>();
         params.put("user_id", GetUserInfoUtils.getUserID(viewRef.get()));
         params.put("fuser_id", bean.getUser_id());

@@ -271,7 +271,7 @@ public class SearchResultPresenter extends BasePresenterImp<SearchResultActivity
                         // The logo extra is added only when there is at least one picture, and the
                         // first picture is used.
                         if (bean.getPic().size() > 0) {
-                            i.putExtra("logo", ((VideoPicBean) bean.getPic().get(0)).getFilepath());
+                            i.putExtra("logo", bean.getPic().get(0).getFilepath());
                         }
 
                         v.getContext().startActivity(i);

@@ -184,7 +184,7 @@ public class WineDetailCommentPresenter extends BasePresenterImp<WineDetailComme
                             return;
                         // This reads from the adapter's list rather than the model list, because
                         // dislike removes the row from that same adapter list.
-                        WineDetailGoodspinBean bean = (WineDetailGoodspinBean) viewRef.get().getAdapter().getDataList().get(position);
+                        WineDetailGoodspinBean bean = viewRef.get().getAdapter().getDataList().get(position);
                         final String wtype = String.valueOf(bean.getType());
                         final String fuserId = bean.getUser_id();
                         // Only type 4 (note) and type 6 (video) items have an id that can be

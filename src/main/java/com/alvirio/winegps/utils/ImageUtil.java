@@ -256,7 +256,7 @@ public class ImageUtil {
      */
     public static Bitmap blurBitmap(Context context, Bitmap bitmap, float radius){
         //Scale the bitmap down to a quarter and create the output bitmap from it
-        Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, (int)(bitmap.getWidth()/4), (int)(bitmap.getHeight()/4), false);
+        Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth()/4, bitmap.getHeight()/4, false);
         // The result is a quarter of the input's width and height, e.g. 800×600 gives 200×150.
         Bitmap outBitmap = Bitmap.createBitmap(scaledBitmap);
         //Instantiate a new Renderscript

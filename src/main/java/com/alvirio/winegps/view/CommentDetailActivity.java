@@ -966,7 +966,7 @@ public class CommentDetailActivity extends BaseActivity implements View.OnClickL
                     int position_positive = (int) view.getTag();
                     // The position comes from the dialog tag set when the dialog was shown. The
                     // row is read from the adapter's current list.
-                    CommonCommentsTalksBean talksBean = (CommonCommentsTalksBean) commentReplyAdapter.getDataList().get(position_positive);
+                    CommonCommentsTalksBean talksBean = commentReplyAdapter.getDataList().get(position_positive);
                     switch (commentType) {
                         case 0:
                             deleteActivityComment(position_positive, talksBean);
@@ -1613,7 +1613,7 @@ public class CommentDetailActivity extends BaseActivity implements View.OnClickL
         } else {
             // A reply is identified by its getObject_talk_id, read from the row at the clicked
             // position.
-            map.put("news_talk_id", ((CommonCommentsTalksBean) commentReplyAdapter.getDataList().get(position)).getObject_talk_id());
+            map.put("news_talk_id", commentReplyAdapter.getDataList().get(position).getObject_talk_id());
         }
         Map<String, String> params = ParamsUtils.getParams(map);
         if (ToLoginDialogUtils.checkAndShowToLogin(this)) {
@@ -1637,7 +1637,7 @@ public class CommentDetailActivity extends BaseActivity implements View.OnClickL
                                 if (position == -1) {
                                     setCommentLikeState(baseZanResultBean.getState(), String.valueOf(baseZanResultBean.getZan()));
                                 } else {
-                                    CommonCommentsTalksBean talk = (CommonCommentsTalksBean) commentReplyAdapter.getDataList().get(position);
+                                    CommonCommentsTalksBean talk = commentReplyAdapter.getDataList().get(position);
                                     talk.setZan(String.valueOf(baseZanResultBean.getZan()));
                                     talk.setIszan(baseZanResultBean.getState());
                                     commentReplyAdapter.notifyItemChanged(position);
@@ -1665,7 +1665,7 @@ public class CommentDetailActivity extends BaseActivity implements View.OnClickL
         if (position == -1) {
             map.put("shop_talk_id", talkId);
         } else {
-            map.put("shop_talk_id", ((CommonCommentsTalksBean) commentReplyAdapter.getDataList().get(position)).getObject_talk_id());
+            map.put("shop_talk_id", commentReplyAdapter.getDataList().get(position).getObject_talk_id());
         }
         Map<String, String> params = ParamsUtils.getParams(map);
         if (ToLoginDialogUtils.checkAndShowToLogin(this)) {
@@ -1688,7 +1688,7 @@ public class CommentDetailActivity extends BaseActivity implements View.OnClickL
                                 if (position == -1) {
                                     setCommentLikeState(shopZanResultBean.getState(), String.valueOf(shopZanResultBean.getZan()));
                                 } else {
-                                    CommonCommentsTalksBean talk = (CommonCommentsTalksBean) commentReplyAdapter.getDataList().get(position);
+                                    CommonCommentsTalksBean talk = commentReplyAdapter.getDataList().get(position);
                                     talk.setZan(String.valueOf(shopZanResultBean.getZan()));
                                     talk.setIszan(shopZanResultBean.getState());
                                     commentReplyAdapter.notifyItemChanged(position);
@@ -1722,7 +1722,7 @@ public class CommentDetailActivity extends BaseActivity implements View.OnClickL
         if (position == -1) {
             params.put("video_talk_id", talkId);
         } else {
-            params.put("video_talk_id", ((CommonCommentsTalksBean) commentReplyAdapter.getDataList().get(position)).getObject_talk_id());
+            params.put("video_talk_id", commentReplyAdapter.getDataList().get(position).getObject_talk_id());
         }
         if (ToLoginDialogUtils.checkAndShowToLogin(this)) {
             params.put("user_id", GetUserInfoUtils.getUserInfoBean(this).getUserID());
@@ -1744,7 +1744,7 @@ public class CommentDetailActivity extends BaseActivity implements View.OnClickL
                                 if (position == -1) {
                                     setCommentLikeState(videoZanResultBean.getState(), String.valueOf(videoZanResultBean.getZan()));
                                 } else {
-                                    CommonCommentsTalksBean talk = (CommonCommentsTalksBean) commentReplyAdapter.getDataList().get(position);
+                                    CommonCommentsTalksBean talk = commentReplyAdapter.getDataList().get(position);
                                     talk.setZan(String.valueOf(videoZanResultBean.getZan()));
                                     talk.setIszan(videoZanResultBean.getState());
                                     commentReplyAdapter.notifyItemChanged(position);
@@ -1772,7 +1772,7 @@ public class CommentDetailActivity extends BaseActivity implements View.OnClickL
         if (position == -1) {
             map.put("goods_talk_id", talkId);
         } else {
-            map.put("goods_talk_id", ((CommonCommentsTalksBean) commentReplyAdapter.getDataList().get(position)).getObject_talk_id());
+            map.put("goods_talk_id", commentReplyAdapter.getDataList().get(position).getObject_talk_id());
         }
         Map<String, String> params = ParamsUtils.getParams(map);
         if (ToLoginDialogUtils.checkAndShowToLogin(this)) {
@@ -1795,7 +1795,7 @@ public class CommentDetailActivity extends BaseActivity implements View.OnClickL
                                 if (position == -1) {
                                     setCommentLikeState(goodsZanResultBean.getState(), String.valueOf(goodsZanResultBean.getZan()));
                                 } else {
-                                    CommonCommentsTalksBean talk = (CommonCommentsTalksBean) commentReplyAdapter.getDataList().get(position);
+                                    CommonCommentsTalksBean talk = commentReplyAdapter.getDataList().get(position);
                                     talk.setZan(String.valueOf(goodsZanResultBean.getZan()));
                                     talk.setIszan(goodsZanResultBean.getState());
                                     commentReplyAdapter.notifyItemChanged(position);
@@ -1823,7 +1823,7 @@ public class CommentDetailActivity extends BaseActivity implements View.OnClickL
         if (position == -1) {
             map.put("activity_talk_id", talkId);
         } else {
-            map.put("activity_talk_id", ((CommonCommentsTalksBean) commentReplyAdapter.getDataList().get(position)).getObject_talk_id());
+            map.put("activity_talk_id", commentReplyAdapter.getDataList().get(position).getObject_talk_id());
         }
         Map<String, String> params = ParamsUtils.getParams(map);
         if (ToLoginDialogUtils.checkAndShowToLogin(this)) {
@@ -1846,7 +1846,7 @@ public class CommentDetailActivity extends BaseActivity implements View.OnClickL
                                 if (position == -1) {
                                     setCommentLikeState(activityZanResultBean.getState(), String.valueOf(activityZanResultBean.getZan()));
                                 } else {
-                                    CommonCommentsTalksBean talk = (CommonCommentsTalksBean) commentReplyAdapter.getDataList().get(position);
+                                    CommonCommentsTalksBean talk = commentReplyAdapter.getDataList().get(position);
                                     talk.setZan(String.valueOf(activityZanResultBean.getZan()));
                                     talk.setIszan(activityZanResultBean.getState());
                                     commentReplyAdapter.notifyItemChanged(position);

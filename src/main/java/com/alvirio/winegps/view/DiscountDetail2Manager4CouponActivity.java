@@ -125,7 +125,7 @@ public class DiscountDetail2Manager4CouponActivity extends BaseActivity implemen
             if (data.getExplain() != null) {
                 StringBuilder stringBuilder = new StringBuilder();
                 for (int i = 0; i < data.getExplain().size(); i++) {
-                    String tmp = (String) data.getExplain().get(i);
+                    String tmp = data.getExplain().get(i);
                     stringBuilder.append(String.format("%d.%s\n", (i + 1), tmp));
                 }
                 binding.tvCouponRule.setText(stringBuilder.toString());

@@ -272,7 +272,7 @@ public class DynamicDetailActivity extends BaseActivity implements View.OnClickL
         String talkId = null;
         String hintString = "说点什么...";
         if (position != null) {
-            TalksBeanX b = (TalksBeanX) adapter.getList().get(position);
+            TalksBeanX b = adapter.getList().get(position);
             talkId = b.getObject_talk_id();
             hintString = "To " + b.getName();
         }
@@ -748,7 +748,7 @@ public class DynamicDetailActivity extends BaseActivity implements View.OnClickL
 
     //点赞动态评论
     private void changeCommentZan(final int position) {
-        final TalksBeanX item = (TalksBeanX) adapter.getList().get(position);
+        final TalksBeanX item = adapter.getList().get(position);
         Map<String, String> params = new HashMap<>();
         params.put("news_talk_id", item.getObject_talk_id());
         params = ParamsUtils.getParams(params);
@@ -768,7 +768,7 @@ public class DynamicDetailActivity extends BaseActivity implements View.OnClickL
                         ToastUtils.ToastShow(DynamicDetailActivity.this, resultBean.getMsg());
 
                         if (resultBean.getCode() == 200) {
-                            TalksBeanX dataBean = (TalksBeanX) adapter.getList().get(position);
+                            TalksBeanX dataBean = adapter.getList().get(position);
                             // The like count and state come from the server response rather than
                             // being toggled locally, and only this one row is redrawn.
                             dataBean.setZan(String.valueOf(resultBean.getZan()));
@@ -976,14 +976,14 @@ public class DynamicDetailActivity extends BaseActivity implements View.OnClickL
                     // Comment rows carry their adapter position in the view tag for these actions.
                     // ll_comment_delete carries the talk id itself instead.
                     final int topPosition = (int) view.getTag();
-                    TalksBeanX item = (TalksBeanX) adapter.getList().get(topPosition);
+                    TalksBeanX item = adapter.getList().get(topPosition);
                     topNewsComment(item);
                 }
                 break;
             case R.id.tv_comment_delete:
                 if (view.getTag() != null) {
                     final int position = (int) view.getTag();
-                    final TalksBeanX item = (TalksBeanX) adapter.getList().get(position);
+                    final TalksBeanX item = adapter.getList().get(position);
                     showDeleteCommentDialig(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {

@@ -82,7 +82,7 @@ public class SearchWineListActivity extends BaseActivity implements View.OnClick
                 // Casts the view tag to an Integer position; a missing or non-Integer tag throws
                 // here.
                 int pos = (int) (v.getTag());
-                String data = (String) selectListAdapter.getDataList().get(pos);
+                String data = selectListAdapter.getDataList().get(pos);
                 toSearchKeyword(data);
             }
         });
@@ -198,7 +198,7 @@ public class SearchWineListActivity extends BaseActivity implements View.OnClick
      */
     private void returnData(int pos) {
         Intent intent = new Intent();
-        GoodsBean goodsBean = (GoodsBean) adapter.getDataList().get(pos);
+        GoodsBean goodsBean = adapter.getDataList().get(pos);
         intent.putExtra("content", new Gson().toJson(goodsBean));
         setResult(RESULT_OK, intent);
         finish();

@@ -92,7 +92,7 @@ public class ShopSearchGoodActivity extends BaseActivity implements View.OnClick
                 // The row's tag is read as its index into the suggestion list.
                 int position = (int) view.getTag();
 
-                String keyword = (String) selectListAdapter.getDataList().get(position);
+                String keyword = selectListAdapter.getDataList().get(position);
 
                 toSearchKeyword(keyword);
             }

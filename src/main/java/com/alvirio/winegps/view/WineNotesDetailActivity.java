@@ -42,7 +42,6 @@ import com.alvirio.winegps.bean.BaseHttpResultBean;
 import com.alvirio.winegps.bean.GoodsPinDetailsBean;
 import com.alvirio.winegps.bean.GoodsZanResultBean;
 import com.alvirio.winegps.bean.HeadImageBean;
-import com.alvirio.winegps.bean.TalkpicBean;
 import com.alvirio.winegps.bean.TalksBeanX;
 import com.alvirio.winegps.bean.UserInfoListItemBean;
 import com.alvirio.winegps.databinding.ActivityWineNotesBinding;
@@ -457,7 +456,7 @@ public class WineNotesDetailActivity extends BaseActivity implements View.OnClic
         // A position means a reply to that comment. Its object_talk_id goes on the editor tag,
         // which tv_send reads back. null means a comment on the note itself.
         if (commentPosition != null) {
-            TalksBeanX comment = (TalksBeanX) adapter.getList().get(commentPosition);
+            TalksBeanX comment = adapter.getList().get(commentPosition);
             talkToId = comment.getObject_talk_id();
             hint = "To " + comment.getName();
         } else {
@@ -577,7 +576,7 @@ public class WineNotesDetailActivity extends BaseActivity implements View.OnClic
                 // before the dialog opens.
                 if (v.getTag() != null) {
                     final int commentDeletePosition = (int) v.getTag();
-                    final TalksBeanX commentForDelete = (TalksBeanX) adapter.getList().get(commentDeletePosition);
+                    final TalksBeanX commentForDelete = adapter.getList().get(commentDeletePosition);
                     showDeleteCommentDialig(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -629,7 +628,7 @@ public class WineNotesDetailActivity extends BaseActivity implements View.OnClic
      * commentPostion is the adapter position carried on the clicked view's tag.
      */
     private void topGoodsTalkComment(int commentPostion) {
-        final TalksBeanX talk = (TalksBeanX) adapter.getList().get(commentPostion);
+        final TalksBeanX talk = adapter.getList().get(commentPostion);
         Map<String, String> map = new HashMap<>();
         map.put("goods_talk_id", talk.getObject_talk_id());
         Map<String, String> params = ParamsUtils.getParams(map);
@@ -1070,7 +1069,7 @@ public class WineNotesDetailActivity extends BaseActivity implements View.OnClic
     }
 
     private void changeCommentZan(int commentPosition) {
-        final TalksBeanX comment = (TalksBeanX) adapter.getList().get(commentPosition);
+        final TalksBeanX comment = adapter.getList().get(commentPosition);
         Map<String, String> map = new HashMap<>();
         map.put("goods_talk_id", comment.getObject_talk_id());
         Map<String, String> params = ParamsUtils.getParams(map);
@@ -1103,7 +1102,7 @@ public class WineNotesDetailActivity extends BaseActivity implements View.OnClic
                         if (value.getCode() == 200) {
                             // Updates the comment in place from the server's count and state and
                             // redraws only that row.
-                            TalksBeanX changedComment = (TalksBeanX) adapter.getList().get(commentPosition);
+                            TalksBeanX changedComment = adapter.getList().get(commentPosition);
                             changedComment.setZan(String.valueOf(value.getZan()));
                             changedComment.setIszan(value.getState());
                             adapter.notifyItemChanged(commentPosition);
@@ -1195,14 +1194,14 @@ public class WineNotesDetailActivity extends BaseActivity implements View.OnClic
         // At most the first three note pictures appear on the card.
         if (dataBean.getTalkpic() != null && dataBean.getTalkpic().size() != 0) {
             shareBinding.ivPic1.setVisibility(View.VISIBLE);
-            GlideUtils.goodGlide(this, ((TalkpicBean) dataBean.getTalkpic().get(0)).getFilepath(), shareBinding.ivPic1);
+            GlideUtils.goodGlide(this, dataBean.getTalkpic().get(0).getFilepath(), shareBinding.ivPic1);
             if (dataBean.getTalkpic().size() > 1) {
                 shareBinding.ivPic2.setVisibility(View.VISIBLE);
-                GlideUtils.goodGlide(this, ((TalkpicBean) dataBean.getTalkpic().get(1)).getFilepath(), shareBinding.ivPic2);
+                GlideUtils.goodGlide(this, dataBean.getTalkpic().get(1).getFilepath(), shareBinding.ivPic2);
             }
             if (dataBean.getTalkpic().size() > 2) {
                 shareBinding.ivPic3.setVisibility(View.VISIBLE);
-                GlideUtils.goodGlide(this, ((TalkpicBean) dataBean.getTalkpic().get(2)).getFilepath(), shareBinding.ivPic3);
+                GlideUtils.goodGlide(this, dataBean.getTalkpic().get(2).getFilepath(), shareBinding.ivPic3);
             }
         }
 

@@ -162,7 +162,7 @@ public class SearchActivity extends SwipeBackActivity implements View.OnClickLis
             @Override
             public void onClick(View v) {
                 int position = (Integer) v.getTag();
-                toSearchResultActivity((String) selectAdapter.getDataList().get(position));
+                toSearchResultActivity(selectAdapter.getDataList().get(position));
             }
         });
         addViewEdittext();
