@@ -172,6 +172,9 @@ public class CollectionsTest {
 
         posts.sendBroadcast(new Intent("CollectionCircleActivity.class").putExtra("cancel", true));
         waitUntil("edit mode", () -> posts.findViewById(R.id.rl_collection_circle_bottom).getVisibility() == View.VISIBLE);
+        View articleCheck = childWithText(list, "波尔多左岸与右岸有什么不同").findViewById(R.id.cb_delete_manager);
+        articleCheck.performClick();
+        articleCheck.performClick(); // checked, then unchecked: it stays
         childWithText(list, "周末在外滩红酒坊").findViewById(R.id.cb_delete_manager).performClick();
         posts.findViewById(R.id.btn_collection_circle_cancel).performClick();
         waitForToast("删除成功");
@@ -179,29 +182,6 @@ public class CollectionsTest {
         String left = post("App/index/winecollection", "user_id", userId);
         assertEquals(1, JsonParser.parseString(left).getAsJsonObject().getAsJsonArray("data").size());
         assertTrue(left.contains("\"winecollection_type\":1"));
-    }
-
-    @Test
-    @Config(qualifiers = "w360dp-h2000dp") // both post cards laid out at once
-    public void collectedPostCheckedThenUncheckedIsKept() {
-        post("App/index/collectionwine", "user_id", userId, "winecollection_type", "1", "comm_id", "401");
-        post("App/index/collectionwine", "user_id", userId, "winecollection_type", "2", "comm_id", "402");
-        CollectionCircleActivity posts = Robolectric.buildActivity(CollectionCircleActivity.class,
-                new Intent().putExtra("type", 1)).setup().get();
-        RecyclerView list = posts.findViewById(R.id.rv_collection_circle);
-        waitUntil("two posts", () -> list.getChildCount() == 2);
-
-        posts.sendBroadcast(new Intent("CollectionCircleActivity.class").putExtra("cancel", true));
-        waitUntil("edit mode", () -> posts.findViewById(R.id.rl_collection_circle_bottom).getVisibility() == View.VISIBLE);
-        View article = childWithText(list, "波尔多左岸与右岸有什么不同").findViewById(R.id.cb_delete_manager);
-        article.performClick();
-        article.performClick();
-        childWithText(list, "周末在外滩红酒坊").findViewById(R.id.cb_delete_manager).performClick();
-        posts.findViewById(R.id.btn_collection_circle_cancel).performClick();
-        waitForToast("删除成功");
-        assertEquals(1, list.getAdapter().getItemCount());
-        String left = post("App/index/winecollection", "user_id", userId);
-        assertTrue(left, left.contains("\"winecollection_type\":1"));
     }
 
     @Test

@@ -147,6 +147,7 @@ public class EventsTest {
 
         Ui.waitUntil("refund agreed", () -> orderState(ordernum).get("state").getAsInt() == 4);
         assertEquals("1", orderState(ordernum).get("num").getAsString());
+        Ui.waitUntil("request gone from the list", () -> Ui.findText(deal.getWindow().getDecorView(), "退票一号") == null);
     }
 
     /** Refusing needs a reason: an empty one keeps the dialog, a written one is sent along. */
@@ -176,24 +177,5 @@ public class EventsTest {
 
         Ui.waitUntil("refund refused", () -> orderState(ordernum).get("state").getAsInt() == 7);
         assertEquals("名额已锁定", orderState(ordernum).get("jbeizhu").getAsString());
-    }
-
-    /** An agreed refund leaves the list of pending requests on the screen at once. */
-    @Test
-    public void agreedRefundLeavesThePendingList() {
-        JsonObject order = joinFreeEvent(TestSession.newPhone(), "退票三号");
-        String ordernum = order.get("ordernum").getAsString();
-        Ui.post("App/index/tuipiao", "activity_order_id", order.get("activity_order_id").getAsString(),
-                "num", "1", "beizhu", "临时出差");
-
-        TestSession.login("13800000012");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DealRefundActivity.class);
-        intent.putExtra("activity_id", FREE_EVENT);
-        DealRefundActivity deal = open(DealRefundActivity.class, intent);
-        View request = Ui.row(deal.getWindow().getDecorView(), "退票三号");
-        Ui.tap(Ui.findText(request, "同意"));
-
-        Ui.waitUntil("refund agreed", () -> orderState(ordernum).get("state").getAsInt() == 4);
-        Ui.waitUntil("request gone from the list", () -> Ui.findText(deal.getWindow().getDecorView(), "退票三号") == null);
     }
 }
