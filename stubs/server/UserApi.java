@@ -44,6 +44,7 @@ final class UserApi {
         server.route(p + "invite", this::invite);
         server.route(p + "updatauser", this::updatauser);
         server.route(p + "addopenid", this::addopenid);
+        server.route(p + "wxopenid", this::wxopenid);
         server.route(p + "delopenid", this::delopenid);
         server.route(p + "myself", this::myself);
         server.route(p + "uploadauth", this::uploadauth);
@@ -244,6 +245,19 @@ final class UserApi {
 
     private Map<String, Object> openidReply(User u, String msg) {
         return loggedIn(u, "userinfo", msg);
+    }
+
+    /**
+     * Stands in for the backend's exchange of a WeChat authorisation code with WeChat (which needs
+     * the app secret and WeChat's servers): each code gives its own lasting openid.
+     */
+    private Map<String, Object> wxopenid(Req r) {
+        if (!r.has("code")) {
+            return fail(201, "授权码为空");
+        }
+        Map<String, Object> m = ok();
+        m.put("openid", "wx" + Store.md5(r.s("code")));
+        return m;
     }
 
     private Map<String, Object> addopenid(Req r) {

@@ -29,6 +29,8 @@ public class CommentUrl {
     public static final String UP_DATA_USER = BASE_URL + "App/index/updatauser";
     /** Binds a WeChat or QQ openid. */
     public static final String BINDING_WX_QQ = BASE_URL + "App/index/addopenid";
+    /** WeChat authorisation code for its openid; the backend holds the app secret for it. */
+    public static final String WX_OPENID = BASE_URL + "App/index/wxopenid";
     /** Unbinds a WeChat or QQ openid. */
     public static final String UNBINDING_WX_QQ = BASE_URL + "App/index/delopenid";
     /** Dish like toggle. */

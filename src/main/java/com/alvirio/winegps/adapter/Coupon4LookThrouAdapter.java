@@ -63,12 +63,12 @@ public class Coupon4LookThrouAdapter extends BaseRecyclerAdapter<PrivilegeCoupon
         binding.tvTime.setText(TimeUtils.Ts2DateYYYYMMDD(couponBean.getStartdate())+"-"+TimeUtils.Ts2DateYYYYMMDD(couponBean.getEnddate()));
 
         // The switch falls through on purpose. A size of 3 fills tv3, then tv2, then tv1. A size
-        // of 0 or more than 4 leaves all four lines hidden.
+        // of 0 or more than 4, or no list, leaves all four lines hidden.
+        binding.tv4.setVisibility(View.GONE);
+        binding.tv3.setVisibility(View.GONE);
+        binding.tv2.setVisibility(View.GONE);
+        binding.tv1.setVisibility(View.GONE);
         if(couponBean.getExplain()!=null){
-            binding.tv4.setVisibility(View.GONE);
-            binding.tv3.setVisibility(View.GONE);
-            binding.tv2.setVisibility(View.GONE);
-            binding.tv1.setVisibility(View.GONE);
             switch (couponBean.getExplain().size()){
                 case 4:
                     binding.tv4.setVisibility(View.VISIBLE);

@@ -568,10 +568,22 @@ public class VideoPagerFrament extends AppCompatActivity implements MediaPlayer.
                     mLLWifi.put(i, llWifi);
                     mTopBg.put(i, topBg);
                     setListener(videoView);
-                    Bitmap bitmap = VideoThumbnail.createVideoThumbnail(restaurantPictureDataList.get(i).getPath(), null, null);
-                    if (bitmap != null) {
-                        setIvVideoCover(cacheView, bitmap);
-                    }
+                    // The remote video's first frame is fetched off the main thread.
+                    final String videoPath = restaurantPictureDataList.get(i).getPath();
+                    new Thread(new Runnable() {
+                        @Override
+                        public void run() {
+                            final Bitmap bitmap = VideoThumbnail.createVideoThumbnail(videoPath, null, null);
+                            if (bitmap != null) {
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        setIvVideoCover(cacheView, bitmap);
+                                    }
+                                });
+                            }
+                        }
+                    }).start();
                     // On Wi-Fi the video starts right away. On mobile data the play button is
                     // swapped for the data-use prompt. With no network only a toast is shown.
                     iv_play.setOnClickListener(new View.OnClickListener() {

@@ -246,9 +246,9 @@ public class MemberDetailPresenter extends BasePresenterImp<MemberDetailActivity
                         // codes.
                         viewRef.get().refreshFinished(0);
                         if (bean.getCode() == 200) {
-                            // Type 1 hands the result to setCouponData and marks the refresh as
-                            // failed on error. Any other value, as used by init and refresh, hands
-                            // it to setDatas.
+                            // Type 1 hands the result to setCouponData. Any other value, as used
+                            // by init and refresh, hands it to setDatas. An error marks the
+                            // refresh as failed for every type.
                             if (type == 1) {
                                 viewRef.get().setCouponData(bean);
                             } else {
@@ -261,9 +261,7 @@ public class MemberDetailPresenter extends BasePresenterImp<MemberDetailActivity
 
                     @Override
                     public void onError(Throwable e) {
-                        if (type == 1) {
-                            viewRef.get().refreshFinished(1);
-                        }
+                        viewRef.get().refreshFinished(1);
                         ToastUtils.RequestFail(viewRef.get());
                         CrashReport.postCatchedException(e);
 

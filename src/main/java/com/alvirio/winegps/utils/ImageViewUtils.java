@@ -7,8 +7,11 @@ public class ImageViewUtils {
 
     public static void fitsSystemWindows(boolean needMin, View view) {
         if (needMin) {
-            // 占位视图的高度设为状态栏高度
-            view.getLayoutParams().height = calcStatusBarHeight(view.getContext());
+            // 占位视图的高度设为状态栏高度; when that is unknown (-1) the layout's own height stays
+            int height = calcStatusBarHeight(view.getContext());
+            if (height != -1) {
+                view.getLayoutParams().height = height;
+            }
         }
     }
 
@@ -16,8 +19,7 @@ public class ImageViewUtils {
      * 动态计算状态栏高度，失败时返回 -1
      */
     public static int calcStatusBarHeight(Context context) {
-        // -1 is also the value of MATCH_PARENT, so if lookup fails fitsSystemWindows makes the
-        // view fill its parent.
+        // -1 is also the value of MATCH_PARENT, so fitsSystemWindows does not set it as a height.
         int height = -1;
 
         try {

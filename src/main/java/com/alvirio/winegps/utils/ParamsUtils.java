@@ -63,8 +63,14 @@ public class ParamsUtils {
     public static String getSignKey(Map<String,String> params){
 
         // Each call draws a new timestamp and nonce, so this signature will not match the one from
-        // a separate getParams call.
+        // a separate getParams call. They go into params with signType, to be sent with the
+        // signature.
         Map<String, String> sortedParams = getParams(params);
+        if (params != null) {
+            params.put("timeStamp", sortedParams.get("timeStamp"));
+            params.put("nonceStr", sortedParams.get("nonceStr"));
+            params.put("signType", sortedParams.get("signType"));
+        }
         return sortedParams.get("signkey");
     }
     /**

@@ -9,6 +9,7 @@ import com.alvirio.winegps.utils.user.MD5;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -41,30 +42,42 @@ public class SaveShopUtil {
         paramsMap.put("signType", "MD5");
         paramsMap.put("user_id", userId);
         paramsMap.put("shop_id", storeId);
+        // Save waits for this request's answer, so it must not be called on the main thread.
+        final CountDownLatch done = new CountDownLatch(1);
         NetUtils.getInstance().postDataAsynToNet(CommentUrl.SAVE, paramsMap, new NetUtils.MyNetCall() {
             @Override
             public void success(Call call, Response response) throws IOException {
-                // The body can be read only once, so the text is kept in result.
-                String result = response.body().string();
-                // If the reply is not JSON, code keeps its previous value.
-                if (GsonUtil.isJson(result)) {
-                    try {
-                        JSONObject jsonObject = new JSONObject(result);
-                        // If "code" is missing or not an int, JSONException is thrown and code is
-                        // left unchanged.
-                        code = jsonObject.getInt("code");
-                    } catch (JSONException e) {
-                        e.printStackTrace();
+                try {
+                    // The body can be read only once, so the text is kept in result.
+                    String result = response.body().string();
+                    // If the reply is not JSON, code keeps its previous value.
+                    if (GsonUtil.isJson(result)) {
+                        try {
+                            JSONObject jsonObject = new JSONObject(result);
+                            // If "code" is missing or not an int, JSONException is thrown and
+                            // code is left unchanged.
+                            code = jsonObject.getInt("code");
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
                     }
+                } finally {
+                    // Also when the body cannot be read, so that Save does not wait for ever.
+                    done.countDown();
                 }
             }
 
             @Override
             public void failed(Call call, IOException e) {
                 code = 400;
+                done.countDown();
             }
         });
-
+        try {
+            done.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         return code;
 
     }

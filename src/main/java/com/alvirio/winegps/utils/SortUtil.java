@@ -12,8 +12,7 @@ public class SortUtil {
 
     /**
      * Builds "key=value&" for each entry, keeping the trailing "&". For example, {a=1} gives
-     * "a=1&". Keys follow msgs' own iteration order, and the sorted map only supplies the values.
-     * An empty map gives "".
+     * "a=1&". Keys follow the order of sortMapByKey. An empty map gives "".
      */
     public static String SortKey(Map<String, String> msgs) {
 
@@ -22,7 +21,7 @@ public class SortUtil {
         Map<String,String> sortedProducs = sortMapByKey(msgs);
 
 
-        for (String key : msgs.keySet()) {
+        for (String key : sortedProducs.keySet()) {
             Log.i("key",key);
             String value = sortedProducs.get(key);
             sb.append(key);
@@ -35,7 +34,7 @@ public class SortUtil {
 
     private static Map<String, String> sortMapByKey(Map<String, String> oriMap) {
         if (oriMap == null || oriMap.isEmpty()) {
-            return null;
+            return oriMap;
         }
         // Keys are compared first by their leading number, and keys without one count as 0. Keys
         // with equal numbers are then ordered by their text.

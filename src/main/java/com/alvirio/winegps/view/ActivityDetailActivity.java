@@ -614,8 +614,8 @@ public class ActivityDetailActivity extends BaseActivity implements View.OnClick
         if (Long.parseLong(bean.getActivity().getBaostoptime() + "000") > System.currentTimeMillis()){
             binding.llCommentAndPay.setVisibility(View.VISIBLE);
             // This Boolean tag records whether signup is still open. openEditComment and
-            // closeEditComment cast it to boolean to choose which bottom bar to hide and restore,
-            // so it must be set here before any comment dialog can open.
+            // closeEditComment read it to choose which bottom bar to hide and restore; before the
+            // detail has loaded it is null and counts as closed.
             binding.llCommentAndPay.setTag(true); // 用于判断无法报名时，是否显示留言框
             binding.tvIwantPay.setOnClickListener(this);
             binding.tvCommentActivity.setOnClickListener(this);
@@ -1507,7 +1507,7 @@ public class ActivityDetailActivity extends BaseActivity implements View.OnClick
         // Hides whichever bottom bar is in use while the dialog is up: the comment-and-pay bar
         // while signup is open, the plain comment bar after. closeEditComment shows the same bar
         // again.
-        if ((boolean)binding.llCommentAndPay.getTag())//用于判断无法报名时，是否显示留言框
+        if (Boolean.TRUE.equals(binding.llCommentAndPay.getTag()))//用于判断无法报名时，是否显示留言框
             binding.llCommentAndPay.setVisibility(View.GONE);
         else
             binding.llComment.setVisibility(View.GONE);
@@ -1520,7 +1520,7 @@ public class ActivityDetailActivity extends BaseActivity implements View.OnClick
         editCommitDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         SoftKeyboardUtils.hideSoftKeyboardAppCompatActivity(this);
-        if ((boolean)binding.llCommentAndPay.getTag())//用于判断无法报名时，是否显示留言框
+        if (Boolean.TRUE.equals(binding.llCommentAndPay.getTag()))//用于判断无法报名时，是否显示留言框
             binding.llCommentAndPay.setVisibility(View.VISIBLE);
         else
             binding.llComment.setVisibility(View.VISIBLE);

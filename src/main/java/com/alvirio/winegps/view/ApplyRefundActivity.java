@@ -178,7 +178,7 @@ public class ApplyRefundActivity extends BaseActivity implements ApplyRefundCont
 
     @Override
     public void successFinish() {
-        getIntent().putExtra("code",0);
+        setResult(RESULT_OK, new Intent().putExtra("code",0));
         finish();
     }
 
@@ -202,6 +202,10 @@ public class ApplyRefundActivity extends BaseActivity implements ApplyRefundCont
                 }
                 break;
             case R.id.tv_add:
+                // Without a loaded order there is no purchased count to cap the number at.
+                if (binding.tvTicketNumber.getTag() == null) {
+                    break;
+                }
                 int t1 = Integer.parseInt(binding.tvNumber.getText().toString());
                 int t2 = Integer.parseInt((String) binding.tvTicketNumber.getTag());
 

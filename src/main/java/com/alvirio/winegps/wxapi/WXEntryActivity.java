@@ -14,6 +14,7 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.alvirio.winegps.CommentUrl;
 import com.alvirio.winegps.MyApplication;
 import com.alvirio.winegps.bean.LoginUserInfoResultBean;
 import com.alvirio.winegps.retrofit.RetrofitServiceInterface;
@@ -44,7 +45,8 @@ import okhttp3.Response;
  * (SendAuth, from the one-key login page, settings, the profile and the bind-WeChat page) and the
  * shares to friends or moments.
  * <p>
- * An accepted authorisation gives a code, exchanged with WeChat for the user's openid. A logged-in
+ * An accepted authorisation gives a code, which the backend exchanges with WeChat for the user's
+ * openid, so that the app secret stays on the server. A logged-in
  * user's screens get it as the broadcast "WXEntryActivity.action" with "WX" = "1" and "openid"
  * (they bind it); with nobody logged in (the WeChat icon of the login page) the openid logs in
  * through LoginService.login (type 3). A refused or cancelled authorisation is broadcast with
@@ -53,14 +55,6 @@ import okhttp3.Response;
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     public static final String ACTION = "WXEntryActivity.action";
-
-    /**
-     * The ids the WeChat open platform gives the app, as registered in MyApplication.
-     */
-    private static final String WX_APP_ID = "YOUR_WECHAT_APP_ID";
-    private static final String WX_APP_SECRET = "YOUR_WECHAT_APP_SECRET";
-
-    private static final String ACCESS_TOKEN_URL = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -122,12 +116,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     /**
-     * Exchanges the authorisation code for the openid (WeChat's oauth2 access_token call); the
-     * answer is handled on the main thread.
+     * Has the backend exchange the authorisation code for the openid; the answer is handled on the
+     * main thread.
      */
     private void getOpenId(String code) {
-        String url = String.format(ACCESS_TOKEN_URL, WX_APP_ID, WX_APP_SECRET, code);
-        NetUtils.getInstance().getDataAsynFromNet(url, new NetUtils.MyNetCall() {
+        Map<String, String> params = new HashMap<>();
+        params.put("code", code);
+        NetUtils.getInstance().postDataAsynToNet(CommentUrl.WX_OPENID, ParamsUtils.getParams(params), new NetUtils.MyNetCall() {
             @Override
             public void success(Call call, Response response) throws IOException {
                 String openid = null;

@@ -384,10 +384,23 @@ public class GreensDetailActivity extends SwipeBackActivity implements MediaPlay
                     }
                 }
             });
-            Bitmap bitmap = VideoThumbnail.createVideoThumbnail(videoPath.get(0), null, null);
-            if (bitmap != null) {
-                ivVideoCover.setImageBitmap(bitmap);
-            }
+            // The remote video's first frame is fetched off the main thread, for this dish's cover.
+            final String firstVideo = videoPath.get(0);
+            final ImageView cover = ivVideoCover;
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    final Bitmap bitmap = VideoThumbnail.createVideoThumbnail(firstVideo, null, null);
+                    if (bitmap != null) {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                cover.setImageBitmap(bitmap);
+                            }
+                        });
+                    }
+                }
+            }).start();
 
             btnPlay.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -462,10 +475,10 @@ public class GreensDetailActivity extends SwipeBackActivity implements MediaPlay
                                     JSONObject jsonObject1 = jsonArray.getJSONObject(i);
                                     if (classId != null) {
                                         if (!jsonObject1.has("dishesclass_id")) {
-                                            break;
+                                            continue;
                                         }
                                         if (!jsonObject1.getString("dishesclass_id").equals(classId)) {
-                                            break;
+                                            continue;
                                         }
                                     }
                                     String id = jsonObject1.getString("dishes_id");

@@ -225,8 +225,8 @@ public class RestaurantGreensActivity extends AppCompatActivity {
                         int errorCode = jsonObjectGreens.getInt("code");
                         String msg = jsonObjectGreens.getString("msg");
                         if(errorCode==200){
-                            recommendGreensDataList.clear();
-                            greensDataList.clear();
+                            final List<GreensData> specialtyList = new ArrayList<>();
+                            final List<GreensData> recommendList = new ArrayList<>();
                             JSONArray jsonArraySpecialty = jsonObjectGreens.optJSONArray("zhaopai");
                             GreensData greensData = null;
                             if(jsonArraySpecialty!=null&&jsonArraySpecialty.length()>0){
@@ -242,7 +242,7 @@ public class RestaurantGreensActivity extends AppCompatActivity {
                                     int isPraise = jsonObjectSpecialty.getInt("collectioned");
                                     String url = jsonObjectSpecialty.getString("gico");
                                     greensData = new GreensData(id,name,logo,price,desc,number,classname,isPraise,url);
-                                    greensDataList.add(greensData);
+                                    specialtyList.add(greensData);
                                 }
                             }
 
@@ -261,10 +261,21 @@ public class RestaurantGreensActivity extends AppCompatActivity {
                                     int isPraise = jsonObjectSpecialty.getInt("collectioned");
                                     String url = jsonObjectSpecialty.getString("gico");
                                     greensDataRecommend = new GreensData(id,name,logo,price,desc,number,classname,isPraise,url);
-                                    recommendGreensDataList.add(greensDataRecommend);
+                                    recommendList.add(greensDataRecommend);
                                 }
                             }
-                            handler.sendEmptyMessage(1);
+                            // The lists the adapters show change only on the main thread, and are
+                            // notified there at once.
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    greensDataList.clear();
+                                    greensDataList.addAll(specialtyList);
+                                    recommendGreensDataList.clear();
+                                    recommendGreensDataList.addAll(recommendList);
+                                    handler.dispatchMessage(handler.obtainMessage(1));
+                                }
+                            });
                         }else{
                             Message message = new Message();
                             message.what = 2;
