@@ -167,6 +167,17 @@ public class NewScreensTest {
         entry.onResp(cancelled);
         assertEquals("2", lastBroadcast("WXEntryActivity.action").getStringExtra("WX"));
         assertTrue(entry.isFinishing());
+
+        // A logged-in user's accepted authorisation: the backend gives the openid for its code.
+        TestSession.login(TestSession.newPhone());
+        WXEntryActivity accepted = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        SendAuth.Resp granted = new SendAuth.Resp();
+        granted.errCode = BaseResp.ErrCode.ERR_OK;
+        granted.code = "041xyz";
+        accepted.onResp(granted);
+        waitUntil("openid broadcast", () -> "1".equals(lastBroadcast("WXEntryActivity.action").getStringExtra("WX")));
+        assertTrue(lastBroadcast("WXEntryActivity.action").getStringExtra("openid").length() > 0);
+        TestSession.logout();
     }
 
     private static Intent lastBroadcast(String action) {

@@ -16,6 +16,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -28,7 +29,10 @@ import com.alvirio.winegps.Ui;
 import com.alvirio.winegps.TestBackend;
 import com.alvirio.winegps.TestSession;
 import com.alvirio.winegps.TestViews;
+import com.alvirio.winegps.adapter.Coupon4LookThrouAdapter;
 import com.alvirio.winegps.adapter.MyMemberCardAdapter;
+import com.alvirio.winegps.adapter.viewholder.ItemMemberDetailCouponViewHolder;
+import com.alvirio.winegps.bean.PrivilegeCouponBean;
 import com.alvirio.winegps.bean.ShowPrivilegeCouponBean;
 
 import org.junit.After;
@@ -37,11 +41,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import view.SideBar;
 
@@ -232,5 +238,22 @@ public class CouponsTest {
         Intent main = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    }
+
+    @Test
+    public void viewOnlyCouponRowKeepsNoExplainLinesOfTheCouponBoundBefore() {
+        PrivilegeCouponBean explained = new PrivilegeCouponBean();
+        explained.setExplain(Arrays.asList("周末可用", "不与其他优惠同享"));
+        PrivilegeCouponBean plain = new PrivilegeCouponBean();
+        Coupon4LookThrouAdapter adapter = new Coupon4LookThrouAdapter();
+        adapter.setDataList(Arrays.asList(explained, plain));
+        ItemMemberDetailCouponViewHolder holder = adapter.onCreateViewHolder(
+                new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(View.VISIBLE, holder.binding.tv2.getVisibility());
+        // The same row, recycled for a coupon without explain lines.
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(View.GONE, holder.binding.tv1.getVisibility());
+        assertEquals(View.GONE, holder.binding.tv2.getVisibility());
     }
 }
