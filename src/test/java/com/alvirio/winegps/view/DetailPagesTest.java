@@ -33,6 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvirio.winegps.R;
 import com.alvirio.winegps.TestBackend;
+import com.alvirio.winegps.TestSession;
 import com.alvirio.winegps.Ui;
 import com.alvirio.winegps.bean.UserInfoBean;
 
@@ -220,6 +221,27 @@ public class DetailPagesTest {
         comment(page.findViewById(R.id.tv_comment_activity), "几点开始签到？");
         waitForToast("评论成功");
         waitUntil("comment listed", () -> anyContains(rows(comments), "几点开始签到？"));
+    }
+
+    /** A draft's detail is the organiser's alone, yet its comments are listed and take a reply. */
+    @Test
+    public void commentOnADraftEventTakesAReplyWithoutTheDetail() {
+        String expert = login("13800000014").getUser_id();
+        String id = post("App/index/sendactivity", "user_id", expert, "state", "-2",
+                "name", "雪莉酒草稿").get("activity_id").getAsString();
+        post("App/index/activitalk", "user_id", expert, "activity_id", id, "content", "草稿先留言");
+
+        UserInfoBean me = login(TestSession.newPhone());
+        ActivityDetailActivity page = open(ActivityDetailActivity.class,
+                "activity_id", id, "user_id", me.getUserID());
+        RecyclerView comments = page.findViewById(R.id.rv_activity_comment);
+        waitForToast("活动不存在或已删除");
+        waitUntil("comments", () -> row(comments, "草稿先留言") != null);
+        row(comments, "草稿先留言").findViewById(R.id.tv_comment_content).performClick();
+        Dialog box = ShadowDialog.getLatestDialog();
+        assertTrue(box.isShowing());
+        EditText reply = box.findViewById(R.id.et_comment);
+        assertTrue(reply.getHint().toString().startsWith("To "));
     }
 
     @Test

@@ -136,6 +136,8 @@ public class EventsTest {
         apply.binding.btnSubmit.performClick();
         assertEquals("退款申请已提交", Ui.toast("退款申请已提交"));
         assertTrue(apply.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(apply).getResultCode());
+        assertEquals(0, shadowOf(apply).getResultIntent().getIntExtra("code", -1));
 
         TestSession.login("13800000012");
         ManageSendListActivity sent = Robolectric.buildActivity(ManageSendListActivity.class).setup().get();
@@ -148,6 +150,22 @@ public class EventsTest {
         Ui.waitUntil("refund agreed", () -> orderState(ordernum).get("state").getAsInt() == 4);
         assertEquals("1", orderState(ordernum).get("num").getAsString());
         Ui.waitUntil("request gone from the list", () -> Ui.findText(deal.getWindow().getDecorView(), "退票一号") == null);
+    }
+
+    /** An order the backend does not know leaves nothing to count: adding keeps the number. */
+    @Test
+    public void addingWithoutALoadedOrderKeepsTheNumber() {
+        TestSession.login(TestSession.newPhone());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyRefundActivity.class);
+        intent.putExtra("activity_id", FREE_EVENT);
+        intent.putExtra("ordernum", "NO-SUCH-ORDER");
+        ApplyRefundActivity apply = open(ApplyRefundActivity.class, intent);
+        Ui.waitUntil("order and event answered", () -> apply.isGetOrder && apply.isGetActivity);
+        assertEquals("订单不存在", Ui.toast("订单不存在"));
+        assertTrue(apply.binding.svContentRoot.isShown());
+
+        apply.binding.tvAdd.performClick();
+        assertEquals("0", apply.binding.tvNumber.getText().toString());
     }
 
     /** Refusing needs a reason: an empty one keeps the dialog, a written one is sent along. */

@@ -130,4 +130,15 @@ public class StoreTabsTest {
         assertEquals("102", started(dish, RestaurantActivity.class).getStringExtra("id"));
         TestSession.logout();
     }
+
+    /** With a class filter the page keeps that class's dish though another class's comes first. */
+    @Test
+    public void dishPageFilteredByAClassShowsItsDishAfterAnotherClasses() {
+        // Shop 102's signature dishes come as 301 (red meat, class 1) then 302 (white meat, 3).
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GreensDetailActivity.class)
+                .putExtra("id", "302").putExtra("shopID", "102").putExtra("class_id", "3");
+        Activity dish = Robolectric.buildActivity(GreensDetailActivity.class, intent).setup().get();
+        TextView title = dish.findViewById(R.id.tv_greens_detail_title);
+        waitUntil("the white-meat dish", () -> "香煎鹅肝".equals(title.getText().toString()));
+    }
 }
