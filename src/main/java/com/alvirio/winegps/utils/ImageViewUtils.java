@@ -7,7 +7,8 @@ public class ImageViewUtils {
 
     public static void fitsSystemWindows(boolean needMin, View view) {
         if (needMin) {
-            // 占位视图的高度设为状态栏高度; when that is unknown (-1) the layout's own height stays
+            // 占位视图的高度设为状态栏高度
+            // When that height is unknown (-1), the layout's own height stays.
             int height = calcStatusBarHeight(view.getContext());
             if (height != -1) {
                 view.getLayoutParams().height = height;

@@ -46,11 +46,11 @@ import okhttp3.Response;
  * shares to friends or moments.
  * <p>
  * An accepted authorisation gives a code, which the backend exchanges with WeChat for the user's
- * openid, so that the app secret stays on the server. A logged-in
- * user's screens get it as the broadcast "WXEntryActivity.action" with "WX" = "1" and "openid"
- * (they bind it); with nobody logged in (the WeChat icon of the login page) the openid logs in
- * through LoginService.login (type 3). A refused or cancelled authorisation is broadcast with
- * "WX" "0" or "2", which the screens ignore.
+ * openid, so that the app secret stays on the server. A logged-in user's screens get it as the
+ * broadcast "WXEntryActivity.action" with "WX" = "1" and "openid" (they bind it); with nobody
+ * logged in (the WeChat icon of the login page) the openid logs in through LoginService.login
+ * (type 3). A refused or cancelled authorisation is broadcast with "WX" "0" or "2", which the
+ * screens ignore.
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
